@@ -1,0 +1,137 @@
+package obtarel.vidhalay.dpwsajmer.ui.adapter;
+
+import obtarel.vidhalay.dpwsajmer.R;
+import obtarel.vidhalay.dpwsajmer.model.VideoModel;
+import obtarel.vidhalay.dpwsajmer.ui.activity.VideoPlayerActivity;
+import obtarel.vidhalay.dpwsajmer.utility.Keys;
+import obtarel.vidhalay.dpwsajmer.utility.SharePrefrence;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * Binds a list of video entries to rows; tapping a row opens the player, and the delete icon
+ * reports the entry's assignment ID to the DeleteClick callback.
+ */
+public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder> {
+    ArrayList<VideoModel> arrTimetable;
+    Activity activity;
+    DeleteClick deleteClick;
+    boolean isAdmin;
+
+    /**
+     * The list is kept by reference, so changes made by the caller show up after a notify call.
+     */
+    public VideoAdapter(Activity activity, ArrayList<VideoModel> arrTimetable, DeleteClick deleteClick
+            ,boolean isAdmin) {
+        this.activity = activity;
+        this.arrTimetable = arrTimetable;
+        this.deleteClick = deleteClick;
+        this.isAdmin = isAdmin;
+    }
+
+    @NonNull
+    @Override
+    public VideoAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_video_list, parent, false);
+        return new VideoAdapter.MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull VideoAdapter.MyViewHolder holder, final int position) {
+        holder.tvTitle.setText(arrTimetable.get(position).getTitle());
+        holder.tvDesc.setText(arrTimetable.get(position).getDescription());
+        holder.tvSubject.setText(arrTimetable.get(position).getSubject());
+        holder.tvSubmitted.setText(arrTimetable.get(position).getSubmittedDate());
+        // Every "-" in the uploader name becomes "/"; a null name throws here.
+        holder.uploadedBy.setText("Uploaded By : " + arrTimetable.get(position).getName().replace("-", "/"));
+        // The creation date gets the same "-" to "/" swap, so "12-03-2021" shows as "12/03/2021".
+        holder.uploadedDate.setText(arrTimetable.get(position).getCreate_date().replace("-", "/"));
+
+        // The delete icon is only ever made visible, never hidden again here, so a recycled row
+        // that showed it once keeps it for a later row that should not.
+        if(isAdmin){
+            // When isAdmin is set, a teacher sees delete only on entries whose user ID matches the
+            // stored teacher registration number, compared without case; any other admin sees it
+            // on every row.
+            if(SharePrefrence.getInstance(activity).getBoolean(Keys.KEY_TEACHER)){
+                if(SharePrefrence.getInstance(activity).getString(Keys.KEY_TEACHER_REG_NUMBER).equalsIgnoreCase(arrTimetable.get(position).getUserid())){
+                    holder.ic_delete.setVisibility(View.VISIBLE);
+                }
+            }
+            else {
+                holder.ic_delete.setVisibility(View.VISIBLE);
+            }
+        }
+
+        // Likewise the attachment icon is only ever hidden, so a recycled row can keep it hidden
+        // for an entry that has a file.
+        if (TextUtils.isEmpty(arrTimetable.get(position).getFile())) {
+            holder.attachment.setVisibility(View.GONE);
+        }
+
+        // The listeners capture the position given at bind time; if the list changes without a
+        // rebind, they act on whatever entry now sits at that index.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The file value is passed as "url" even when it is empty, so the player receives
+                // whatever the entry holds.
+                String url = arrTimetable.get(position).getFile();
+                Intent i = new Intent(activity, VideoPlayerActivity.class);
+                i.putExtra("url", url);
+                i.putExtra("lectureID",arrTimetable.get(position).getAssignmentID());
+                activity.startActivity(i);
+            }
+        });
+
+
+        holder.ic_delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                deleteClick.onDeletePress(arrTimetable.get(position).getAssignmentID());
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return arrTimetable.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+
+        TextView tvTitle, tvDesc, tvSubject, tvSubmitted, uploadedBy, uploadedDate;
+        ImageView attachment, ic_delete;
+
+        public MyViewHolder(@NonNull View itemView) {
+            super(itemView);
+            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
+            tvDesc = (TextView) itemView.findViewById(R.id.tvDesc);
+            uploadedBy = (TextView) itemView.findViewById(R.id.uploadedBt);
+            tvSubject = (TextView) itemView.findViewById(R.id.tvSubject);
+            attachment = (ImageView) itemView.findViewById(R.id.attachment);
+            tvSubmitted = (TextView) itemView.findViewById(R.id.submittedDate);
+            ic_delete = (ImageView) itemView.findViewById(R.id.ic_delete);
+            uploadedDate = (TextView) itemView.findViewById(R.id.uploadedDate);
+        }
+    }
+
+    /**
+     * Called with the assignment ID of the row whose delete icon was tapped.
+     */
+    public interface DeleteClick {
+        public void onDeletePress(String id);
+    }
+}
