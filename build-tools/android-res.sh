@@ -4,7 +4,8 @@
 #     its res/ so that aapt v1 accepts it (fix_res)
 #  2. classes.jar + libs/*.jar of each AAR -> $CLASSES_DIR; test-only AARs -> $TEST_CLASSES_DIR
 #     (javac and surefire cannot read classes inside an .aar)
-#  3. aapt v1 (Debian package "aapt") compiles app res + all AAR res against framework-res.apk
+#  3. data-binding layouts of the app (<layout> files) are turned into plain layouts
+#  4. aapt v1 (Debian package "aapt") compiles app res + all AAR res against framework-res.apk
 #     (API 29) into a binary resources apk ($OUT_APK, loaded by Robolectric through
 #     com/android/tools/test_config.properties) and writes R.java into $GEN_DIR for the app
 #     package and, via --extra-packages, for every library package whose R class is used by
@@ -113,8 +114,22 @@ if [ -f "$OUT_APK" ] && [ -d "$GEN_DIR" ] && [ -f "$stamp_file" ] && [ "$(cat "$
   echo "android-res.sh: resources up to date"; exit 0
 fi
 
+# data-binding layouts (<layout> root): what the data-binding compiler does before aapt, on a copy
+# of the app res: drop the <layout> wrapper and its <data> block, and give the layout's root view
+# the tag "layout/<name>_0" that the generated DataBinderMapperImpl checks
+app_res_dir="$(dirname "$OUT_APK")/app-res"
+rm -rf "$app_res_dir"; mkdir -p "$app_res_dir"; cp -r "$APP_RES"/. "$app_res_dir"/
+find "$app_res_dir" -path '*/layout*/*.xml' -type f -print0 | xargs -0 -r perl -0pi -e '
+  my ($name) = $ARGV =~ m{([^/]+)\.xml\z};
+  if (s{<layout\b([^>]*)>}{}s) {
+    my $ns = $1;
+    s{</layout>\s*}{}s;
+    s{<data\b.*?</data>\s*|<data\b[^>]*/>\s*}{}s;
+    s{(<[A-Za-z][\w.]*)}{$1$ns android:tag="layout/${name}_0"}s;
+  }'
+
 # -S order: app res first (aapt v1: the first match wins), then every library res dir
-res_args=(-S "$APP_RES")
+res_args=(-S "$app_res_dir")
 pkgs=()
 for d in "${lib_dirs[@]}"; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res_args+=(-S "$d/res"); fi

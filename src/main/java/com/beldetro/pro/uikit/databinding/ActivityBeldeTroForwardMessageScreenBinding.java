@@ -101,7 +101,7 @@ public abstract class ActivityBeldeTroForwardMessageScreenBinding extends ViewDa
       boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated layout is added to root; with false, root only supplies
     // layout params.
-    return ViewDataBinding.<ActivityBeldeTroForwardMessageScreenBinding>inflateInternal(inflater, R.layout.activity_comet_chat_forward_message_screen, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBeldeTroForwardMessageScreenBinding>inflateInternal(inflater, R.layout.activity_beldetro_forward_message_screen, root, attachToRoot, component);
   }
 
   @NonNull
@@ -116,7 +116,7 @@ public abstract class ActivityBeldeTroForwardMessageScreenBinding extends ViewDa
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates without a parent, so the root view has no layout params until it is attached
     // somewhere.
-    return ViewDataBinding.<ActivityBeldeTroForwardMessageScreenBinding>inflateInternal(inflater, R.layout.activity_comet_chat_forward_message_screen, null, false, component);
+    return ViewDataBinding.<ActivityBeldeTroForwardMessageScreenBinding>inflateInternal(inflater, R.layout.activity_beldetro_forward_message_screen, null, false, component);
   }
 
   public static ActivityBeldeTroForwardMessageScreenBinding bind(@NonNull View view) {
@@ -128,6 +128,6 @@ public abstract class ActivityBeldeTroForwardMessageScreenBinding extends ViewDa
       @Nullable Object component) {
     // The cast holds only if the view was inflated from this same layout; a view from another
     // layout does not yield this type.
-    return (ActivityBeldeTroForwardMessageScreenBinding)bind(component, view, R.layout.activity_comet_chat_forward_message_screen);
+    return (ActivityBeldeTroForwardMessageScreenBinding)bind(component, view, R.layout.activity_beldetro_forward_message_screen);
   }
 }

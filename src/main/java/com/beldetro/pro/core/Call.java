@@ -1,0 +1,4 @@
+package com.beldetro.pro.core;
+
+public class Call {
+}

@@ -1,0 +1,4 @@
+package com.beldetro.pro.models;
+
+public class User {
+}

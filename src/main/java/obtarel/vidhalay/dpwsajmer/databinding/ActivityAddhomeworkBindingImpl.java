@@ -1,0 +1,130 @@
+package obtarel.vidhalay.dpwsajmer.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Concrete binding for activity_addhomework with no layout variables;
+ * its only binding work is the included toolbar.
+ */
+public class ActivityAddhomeworkBindingImpl extends ActivityAddhomeworkBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar"},
+            new int[] {1},
+            new int[] {obtarel.vidhalay.dpwsajmer.R.layout.toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.etTitle, 2);
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.etDesc, 3);
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.spnClass, 4);
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.spnSection, 5);
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.spnSubject, 6);
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.chooseDate, 7);
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.chooseDeadlineDate, 8);
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.addPhoto, 9);
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.choosePdf, 10);
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.uploadHomework, 11);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityAddhomeworkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private ActivityAddhomeworkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[9]
+            , (android.widget.Button) bindings[7]
+            , (android.widget.Button) bindings[8]
+            , (android.widget.Button) bindings[10]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.Spinner) bindings[4]
+            , (android.widget.Spinner) bindings[5]
+            , (android.widget.Spinner) bindings[6]
+            , (obtarel.vidhalay.dpwsajmer.databinding.ToolbarBinding) bindings[1]
+            , (android.widget.Button) bindings[11]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbar((obtarel.vidhalay.dpwsajmer.databinding.ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbar(obtarel.vidhalay.dpwsajmer.databinding.ToolbarBinding Toolbar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): toolbar
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

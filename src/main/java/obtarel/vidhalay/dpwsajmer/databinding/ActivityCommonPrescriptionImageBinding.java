@@ -1,0 +1,72 @@
+package obtarel.vidhalay.dpwsajmer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for activity_common_prescription_image; one public field per view with an id.
+ */
+public abstract class ActivityCommonPrescriptionImageBinding extends ViewDataBinding {
+  @NonNull
+  public final Button addPhoto;
+
+  @NonNull
+  public final RecyclerView recyImages;
+
+  @Nullable
+  public final ToolbarBinding toolbarLayout;
+
+  protected ActivityCommonPrescriptionImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button addPhoto,
+      RecyclerView recyImages,
+      ToolbarBinding toolbarLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.addPhoto = addPhoto;
+    this.recyImages = recyImages;
+    this.toolbarLayout = toolbarLayout;
+    setContainedBinding(this.toolbarLayout);
+  }
+
+  @NonNull
+  public static ActivityCommonPrescriptionImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityCommonPrescriptionImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return (ActivityCommonPrescriptionImageBinding)ViewDataBinding.<ActivityCommonPrescriptionImageBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_common_prescription_image, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ActivityCommonPrescriptionImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityCommonPrescriptionImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return (ActivityCommonPrescriptionImageBinding)ViewDataBinding.<ActivityCommonPrescriptionImageBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_common_prescription_image, null, false, bindingComponent);
+  }
+
+  public static ActivityCommonPrescriptionImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCommonPrescriptionImageBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    return (ActivityCommonPrescriptionImageBinding)bind(bindingComponent, view, obtarel.vidhalay.dpwsajmer.R.layout.activity_common_prescription_image);
+  }
+}

@@ -1,0 +1,93 @@
+package obtarel.vidhalay.dpwsajmer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for activity_common_profile; one public field per view with an id.
+ */
+public abstract class ActivityCommonProfileBinding extends ViewDataBinding {
+  @NonNull
+  public final Button changePassword;
+
+  @NonNull
+  public final ImageView profileImage;
+
+  @Nullable
+  public final ToolbarBinding toolbarLay;
+
+  @NonNull
+  public final TextView tvDesignation;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvNumber;
+
+  @NonNull
+  public final TextView tvRegistrationNumber;
+
+  protected ActivityCommonProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button changePassword,
+      ImageView profileImage,
+      ToolbarBinding toolbarLay,
+      TextView tvDesignation,
+      TextView tvName,
+      TextView tvNumber,
+      TextView tvRegistrationNumber) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.changePassword = changePassword;
+    this.profileImage = profileImage;
+    this.toolbarLay = toolbarLay;
+    this.tvDesignation = tvDesignation;
+    this.tvName = tvName;
+    this.tvNumber = tvNumber;
+    this.tvRegistrationNumber = tvRegistrationNumber;
+    setContainedBinding(this.toolbarLay);
+  }
+
+  @NonNull
+  public static ActivityCommonProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityCommonProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return (ActivityCommonProfileBinding)ViewDataBinding.<ActivityCommonProfileBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_common_profile, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ActivityCommonProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityCommonProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return (ActivityCommonProfileBinding)ViewDataBinding.<ActivityCommonProfileBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_common_profile, null, false, bindingComponent);
+  }
+
+  public static ActivityCommonProfileBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCommonProfileBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    return (ActivityCommonProfileBinding)bind(bindingComponent, view, obtarel.vidhalay.dpwsajmer.R.layout.activity_common_profile);
+  }
+}

@@ -1,0 +1,71 @@
+package obtarel.vidhalay.dpwsajmer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for activity_event; one public field per view with an id.
+ */
+public abstract class ActivityEventBinding extends ViewDataBinding {
+  @NonNull
+  public final View noDataLay;
+
+  @NonNull
+  public final RecyclerView recyEvent;
+
+  @Nullable
+  public final ToolbarBinding toolbarLay;
+
+  protected ActivityEventBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View noDataLay,
+      RecyclerView recyEvent,
+      ToolbarBinding toolbarLay) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.noDataLay = noDataLay;
+    this.recyEvent = recyEvent;
+    this.toolbarLay = toolbarLay;
+    setContainedBinding(this.toolbarLay);
+  }
+
+  @NonNull
+  public static ActivityEventBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityEventBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return (ActivityEventBinding)ViewDataBinding.<ActivityEventBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_event, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ActivityEventBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityEventBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return (ActivityEventBinding)ViewDataBinding.<ActivityEventBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_event, null, false, bindingComponent);
+  }
+
+  public static ActivityEventBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityEventBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    return (ActivityEventBinding)bind(bindingComponent, view, obtarel.vidhalay.dpwsajmer.R.layout.activity_event);
+  }
+}

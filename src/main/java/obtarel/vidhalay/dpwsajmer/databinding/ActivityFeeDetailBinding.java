@@ -1,0 +1,54 @@
+package obtarel.vidhalay.dpwsajmer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for activity_fee_detail, whose views have no ids.
+ */
+public abstract class ActivityFeeDetailBinding extends ViewDataBinding {
+  protected ActivityFeeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityFeeDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityFeeDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return (ActivityFeeDetailBinding)ViewDataBinding.<ActivityFeeDetailBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_fee_detail, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ActivityFeeDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityFeeDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return (ActivityFeeDetailBinding)ViewDataBinding.<ActivityFeeDetailBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_fee_detail, null, false, bindingComponent);
+  }
+
+  public static ActivityFeeDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityFeeDetailBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    return (ActivityFeeDetailBinding)bind(bindingComponent, view, obtarel.vidhalay.dpwsajmer.R.layout.activity_fee_detail);
+  }
+}

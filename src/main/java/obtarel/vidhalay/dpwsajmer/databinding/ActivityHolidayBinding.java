@@ -1,0 +1,71 @@
+package obtarel.vidhalay.dpwsajmer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for activity_holiday; one public field per view with an id.
+ */
+public abstract class ActivityHolidayBinding extends ViewDataBinding {
+  @NonNull
+  public final View noDataLay;
+
+  @NonNull
+  public final RecyclerView recyHolidays;
+
+  @Nullable
+  public final ToolbarBinding toolbarLay;
+
+  protected ActivityHolidayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View noDataLay,
+      RecyclerView recyHolidays,
+      ToolbarBinding toolbarLay) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.noDataLay = noDataLay;
+    this.recyHolidays = recyHolidays;
+    this.toolbarLay = toolbarLay;
+    setContainedBinding(this.toolbarLay);
+  }
+
+  @NonNull
+  public static ActivityHolidayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityHolidayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return (ActivityHolidayBinding)ViewDataBinding.<ActivityHolidayBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_holiday, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ActivityHolidayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityHolidayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return (ActivityHolidayBinding)ViewDataBinding.<ActivityHolidayBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_holiday, null, false, bindingComponent);
+  }
+
+  public static ActivityHolidayBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityHolidayBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    return (ActivityHolidayBinding)bind(bindingComponent, view, obtarel.vidhalay.dpwsajmer.R.layout.activity_holiday);
+  }
+}

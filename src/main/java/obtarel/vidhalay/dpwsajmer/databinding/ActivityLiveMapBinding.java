@@ -1,0 +1,54 @@
+package obtarel.vidhalay.dpwsajmer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for activity_live_map, whose views have no ids.
+ */
+public abstract class ActivityLiveMapBinding extends ViewDataBinding {
+  protected ActivityLiveMapBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityLiveMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityLiveMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return (ActivityLiveMapBinding)ViewDataBinding.<ActivityLiveMapBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_live_map, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ActivityLiveMapBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityLiveMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return (ActivityLiveMapBinding)ViewDataBinding.<ActivityLiveMapBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_live_map, null, false, bindingComponent);
+  }
+
+  public static ActivityLiveMapBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityLiveMapBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    return (ActivityLiveMapBinding)bind(bindingComponent, view, obtarel.vidhalay.dpwsajmer.R.layout.activity_live_map);
+  }
+}

@@ -1,0 +1,54 @@
+package obtarel.vidhalay.dpwsajmer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for list_item_select_student, whose views have no ids.
+ */
+public abstract class ListItemSelectStudentBinding extends ViewDataBinding {
+  protected ListItemSelectStudentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ListItemSelectStudentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListItemSelectStudentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return (ListItemSelectStudentBinding)ViewDataBinding.<ListItemSelectStudentBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.list_item_select_student, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ListItemSelectStudentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListItemSelectStudentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return (ListItemSelectStudentBinding)ViewDataBinding.<ListItemSelectStudentBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.list_item_select_student, null, false, bindingComponent);
+  }
+
+  public static ListItemSelectStudentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListItemSelectStudentBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    return (ListItemSelectStudentBinding)bind(bindingComponent, view, obtarel.vidhalay.dpwsajmer.R.layout.list_item_select_student);
+  }
+}
