@@ -1,0 +1,18 @@
+package obtarel.vidhalay.dpwsajmer.model;
+
+import java.util.List;
+
+/**
+ * Reply of the get_photo action (the photos of a folder), read with Gson.
+ */
+public class GetPrescriptionMode {
+    public List<ImageDetails> data;
+
+    public static class ImageDetails {
+        private String pres_ID;
+
+        public String getPres_ID() {
+            return pres_ID;
+        }
+    }
+}
