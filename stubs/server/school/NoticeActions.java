@@ -1,7 +1,8 @@
 /*
  * Part of the school server replacement (see SchoolServer): the notice board.
  * notice: every notice (the app filters by audience); upload_notice: adds one, with an optional
- * image part "upload_home"; event: every event. Seed tables: "notice" -> "notices", "events".
+ * image part "upload_home"; event: every event. An empty list answers a status other than 200.
+ * Seed tables: "notice" -> "notices", "events".
  */
 package school;
 
@@ -17,7 +18,7 @@ final class NoticeActions {
     }
 
     static JsonObject notices(Request request) {
-        return SchoolServer.ok("Notices", SchoolServer.table("notice", "notices"));
+        return list("notice", SchoolServer.table("notice", "notices"));
     }
 
     /** type: 1 teachers, 2 students, 3 both. */
@@ -41,6 +42,10 @@ final class NoticeActions {
     }
 
     static JsonObject events(Request request) {
-        return SchoolServer.ok("Events", SchoolServer.table("notice", "events"));
+        return list("event", SchoolServer.table("notice", "events"));
+    }
+
+    private static JsonObject list(String what, JsonArray rows) {
+        return rows.size() == 0 ? SchoolServer.fail("No " + what + " found") : SchoolServer.ok(rows.size() + " " + what + "(s)", rows);
     }
 }

@@ -174,8 +174,9 @@ public final class SchoolServer {
                 return;
             }
             Request request = Request.parse(exchange);
-            JsonObject reply;
+            byte[] body;
             synchronized (SchoolServer.class) {
+                JsonObject reply;
                 Action handler = path.equals("/api") ? ACTIONS.get(request.get("action")) : PATHS.get(path);
                 if (handler == null) {
                     reply = reply("404", "Unknown request: " + path + " " + request.get("action"));
@@ -186,8 +187,9 @@ public final class SchoolServer {
                         reply = fail(refusal.getMessage());
                     }
                 }
+                body = reply.toString().getBytes(StandardCharsets.UTF_8);
             }
-            send(exchange, 200, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+            send(exchange, 200, "application/json; charset=utf-8", body);
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(exchange, 500, "application/json; charset=utf-8",
