@@ -3,6 +3,7 @@ package obtarel.vidhalay.dpwsajmer.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,11 +11,21 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for sel_img_cust_layout, whose views have no ids.
+ * Base binding for sel_img_cust_layout; one public field per view with an id.
  */
 public abstract class SelImgCustLayoutBinding extends ViewDataBinding {
-  protected SelImgCustLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView camera;
+
+  @NonNull
+  public final TextView gallery;
+
+  protected SelImgCustLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView camera,
+      TextView gallery) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.camera = camera;
+    this.gallery = gallery;
   }
 
   @NonNull

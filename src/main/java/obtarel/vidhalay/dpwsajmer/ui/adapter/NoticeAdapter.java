@@ -107,11 +107,8 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.MyViewHold
         }
 
 
-        // The attachment link is made visible only inside NoticeActivity, and nothing here sets it
-        // back to hidden.
-        if (activity instanceof NoticeActivity) {
-            holder.tvAttach.setVisibility(View.VISIBLE);
-        }
+        // The attachment link shows only inside NoticeActivity, for a notice that has a file.
+        holder.tvAttach.setVisibility(activity instanceof NoticeActivity && !noticeModel.getFile().isEmpty() ? View.VISIBLE : View.GONE);
 
         holder.tvAttach.setOnClickListener(new View.OnClickListener() {
             @Override
