@@ -51,6 +51,7 @@ public final class SchoolServer {
 
     /** Every area of the school's API, one line each: its class registers its actions. */
     private static void registerAreas() {
+        SchoolActions.register();
         NoticeActions.register();
     }
 
