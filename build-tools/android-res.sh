@@ -116,7 +116,8 @@ fi
 
 # data-binding layouts (<layout> root): what the data-binding compiler does before aapt, on a copy
 # of the app res: drop the <layout> wrapper and its <data> block, and give the layout's root view
-# the tag "layout/<name>_0" that the generated DataBinderMapperImpl checks
+# the tag "layout/<name>_0" that the generated DataBinderMapperImpl checks; a view with binding
+# expressions (@{...}) loses them and is tagged "binding_N", N counting from 1 in file order
 app_res_dir="$(dirname "$OUT_APK")/app-res"
 rm -rf "$app_res_dir"; mkdir -p "$app_res_dir"; cp -r "$APP_RES"/. "$app_res_dir"/
 find "$app_res_dir" -path '*/layout*/*.xml' -type f -print0 | xargs -0 -r perl -0pi -e '
@@ -125,6 +126,8 @@ find "$app_res_dir" -path '*/layout*/*.xml' -type f -print0 | xargs -0 -r perl -
     my $ns = $1;
     s{</layout>\s*}{}s;
     s{<data\b.*?</data>\s*|<data\b[^>]*/>\s*}{}s;
+    my $n = 0;
+    s{(<[A-Za-z][\w.]*)([^>]*?\@\{[^>]*)>}{my ($t, $a) = ($1, $2); $a =~ s/\s[\w:]+="\@\{[^"]*\}"//g; $n++; "$t android:tag=\"binding_$n\"$a>"}gse;
     s{(<[A-Za-z][\w.]*)}{$1$ns android:tag="layout/${name}_0"}s;
   }'
 

@@ -8,13 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ListView;
 
 /**
- * Base binding for activity_exam_schdule, whose views have no ids.
+ * Base binding for activity_exam_schdule; one public field per view with an id.
  */
 public abstract class ActivityExamSchduleBinding extends ViewDataBinding {
-  protected ActivityExamSchduleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ListView listExam;
+
+  protected ActivityExamSchduleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ListView listExam) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.listExam = listExam;
   }
 
   @NonNull

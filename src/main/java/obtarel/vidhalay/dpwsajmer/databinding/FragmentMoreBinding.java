@@ -8,13 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding for fragment_more, whose views have no ids.
+ * Base binding for fragment_more; one public field per view with an id.
  */
 public abstract class FragmentMoreBinding extends ViewDataBinding {
-  protected FragmentMoreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyMore;
+
+  protected FragmentMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyMore) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyMore = recyMore;
   }
 
   @NonNull

@@ -6,15 +6,28 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import obtarel.vidhalay.dpwsajmer.model.StudentModel;
+
 /**
- * Base binding for list_item_select_student, whose views have no ids.
+ * Base binding for list_item_select_student; its variable item is the student shown.
  */
 public abstract class ListItemSelectStudentBinding extends ViewDataBinding {
+  @Bindable
+  protected StudentModel mItem;
+
   protected ListItemSelectStudentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable StudentModel item);
+
+  @Nullable
+  public StudentModel getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.Window;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+
+import com.syd.oden.circleprogressdialog.core.CircleProgressDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +34,7 @@ public class BaseActivity extends AppCompatActivity {
     private static final int REQUEST_CAMERA = 7001;
     private static final int REQUEST_GALLERY = 7002;
 
-    private Dialog loader;
+    private CircleProgressDialog loader;
 
     public void onError(String message) {
         onError(message, false);
@@ -62,12 +63,9 @@ public class BaseActivity extends AppCompatActivity {
     public void loadingBar(boolean show) {
         if (show) {
             if (loader == null) {
-                loader = new Dialog(this);
-                loader.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                loader.setCancelable(false);
-                loader.setContentView(new ProgressBar(this));
+                loader = new CircleProgressDialog(this);
             }
-            loader.show();
+            loader.showDialog();
         } else if (loader != null) {
             loader.dismiss();
         }

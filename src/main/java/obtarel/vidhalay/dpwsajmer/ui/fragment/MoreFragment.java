@@ -1,0 +1,90 @@
+package obtarel.vidhalay.dpwsajmer.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import obtarel.vidhalay.dpwsajmer.R;
+import obtarel.vidhalay.dpwsajmer.base.fragment.BaseFragment;
+import obtarel.vidhalay.dpwsajmer.databinding.FragmentMoreBinding;
+import obtarel.vidhalay.dpwsajmer.databinding.ListItemMoreBinding;
+import obtarel.vidhalay.dpwsajmer.ui.activity.CommonProfileActivity;
+import obtarel.vidhalay.dpwsajmer.ui.activity.EventActivity;
+import obtarel.vidhalay.dpwsajmer.ui.activity.NoticeActivity;
+import obtarel.vidhalay.dpwsajmer.utility.Keys;
+import obtarel.vidhalay.dpwsajmer.utility.SharePrefrence;
+
+/**
+ * The first page of the main screen: a menu of the screens the user's type may open
+ * ("0" student/parent, "1" admin, "2" teacher, "3" transport).
+ */
+public class MoreFragment extends BaseFragment {
+    FragmentMoreBinding mBinding;
+    String userType;
+    final ArrayList<String> titles = new ArrayList<>();
+    final ArrayList<Intent> intents = new ArrayList<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_more, container, false);
+        userType = SharePrefrence.getInstance(getActivity()).getString(Keys.KEY_USER_TYPE);
+        add("Notice", NoticeActivity.class, "0123");
+        add("Events", EventActivity.class, "0123");
+        add("Profile", CommonProfileActivity.class, "0123");
+        mBinding.recyMore.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        mBinding.recyMore.setAdapter(new MoreAdapter());
+        return mBinding.getRoot();
+    }
+
+    /** Lists the screen for the given user types; the intent returned takes the screen's extras. */
+    private Intent add(String title, Class<?> screen, String userTypes) {
+        Intent intent = new Intent(getActivity(), screen);
+        if (!userType.isEmpty() && userTypes.contains(userType)) {
+            titles.add(title);
+            intents.add(intent);
+        }
+        return intent;
+    }
+
+    class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.Holder> {
+        class Holder extends RecyclerView.ViewHolder {
+            final ListItemMoreBinding binding;
+
+            Holder(ListItemMoreBinding binding) {
+                super(binding.getRoot());
+                this.binding = binding;
+            }
+        }
+
+        @NonNull
+        @Override
+        public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new Holder(ListItemMoreBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull Holder holder, final int position) {
+            holder.binding.title.setText(titles.get(position));
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(intents.get(position));
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return titles.size();
+        }
+    }
+}
