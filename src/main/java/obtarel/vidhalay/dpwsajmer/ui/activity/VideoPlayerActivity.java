@@ -186,8 +186,8 @@ public class VideoPlayerActivity extends BaseActivity implements CommentAdapter.
                     commentModel.setComment_id(classObject.optString("comment_id"));
                     commentModel.setLectureID(classObject.optString("lectureID"));
                     commentModel.setComment(classObject.optString("comment"));
-                    commentModel.setSubmit_date(classObject.optString("submit_time"));
-                    commentModel.setSubmit_time(classObject.optString("submit_date"));
+                    commentModel.setSubmit_date(classObject.optString("submit_date"));
+                    commentModel.setSubmit_time(classObject.optString("submit_time"));
                     commentModel.setName(classObject.optString("name"));
                     commentModel.setUser_id(classObject.optString("user_id"));
                     commentModel.setUsertypeID(classObject.optString("usertypeID"));
