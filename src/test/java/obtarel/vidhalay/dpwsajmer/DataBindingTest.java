@@ -69,6 +69,8 @@ public class DataBindingTest {
 
     /** Inflates each layout that the mapper knows by its tag; returns how many there were. */
     private int checkLayouts(Class<?> layouts, DataBinderMapper mapper) throws Exception {
+        // an activity's inflater, since activity_video_player holds a <fragment>
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         int count = 0;
         for (Field f : layouts.getFields()) {
             int layoutId = f.getInt(null);
@@ -76,7 +78,7 @@ public class DataBindingTest {
                 continue;
             }
             count++;
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), layoutId, null, false);
             // the binding class is named after its layout (the UI kit writes "BeldeTro" in one of them)
             assertTrue(f.getName(), (camel("_" + f.getName()) + "BindingImpl")
                     .equalsIgnoreCase(binding.getClass().getSimpleName()));
