@@ -25,6 +25,8 @@ public final class Request {
 
     private final Map<String, List<String>> fields = new HashMap<>();
     private final Map<String, List<String>> files = new HashMap<>();
+    /** The request's path, e.g. "/api". */
+    public String path;
 
     /** The field's first value, or null. */
     public String get(String name) {
@@ -60,6 +62,7 @@ public final class Request {
 
     static Request parse(HttpExchange exchange) throws IOException {
         Request request = new Request();
+        request.path = exchange.getRequestURI().getPath();
         request.parseForm(exchange.getRequestURI().getRawQuery());
         byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");

@@ -53,6 +53,8 @@ public final class SchoolServer {
     private static void registerAreas() {
         SchoolActions.register();
         NoticeActions.register();
+        OtpService.register();
+        RegistrationActions.register();
     }
 
     private static final Map<String, Action> ACTIONS = new HashMap<>();
@@ -67,7 +69,7 @@ public final class SchoolServer {
         ACTIONS.put(name, handler);
     }
 
-    /** An endpoint of its own, e.g. path("/device_list", ...). */
+    /** An endpoint of its own, e.g. path("/device_list", ...); "/otp/" takes every path under it. */
     public static void path(String path, Action handler) {
         PATHS.put(path, handler);
     }
@@ -178,7 +180,8 @@ public final class SchoolServer {
             byte[] body;
             synchronized (SchoolServer.class) {
                 JsonObject reply;
-                Action handler = path.equals("/api") ? ACTIONS.get(request.get("action")) : PATHS.get(path);
+                Action handler = path.equals("/api") ? ACTIONS.get(request.get("action"))
+                        : PATHS.getOrDefault(path, PATHS.get(path.substring(0, path.indexOf('/', 1) + 1)));
                 if (handler == null) {
                     reply = reply("404", "Unknown request: " + path + " " + request.get("action"));
                 } else {

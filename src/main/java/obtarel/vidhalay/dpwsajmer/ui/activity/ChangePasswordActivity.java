@@ -30,7 +30,7 @@ public class ChangePasswordActivity extends BaseActivity {
         mBinding.toolbarLay.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                onBackPressed();
             }
         });
         mBinding.changePassword.setOnClickListener(new View.OnClickListener() {

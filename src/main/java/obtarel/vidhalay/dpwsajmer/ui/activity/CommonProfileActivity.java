@@ -44,8 +44,8 @@ public class CommonProfileActivity extends BaseActivity {
         });
         try {
             profile = new JSONObject(SharePrefrence.getInstance(this).getString(Keys.KEY_PROFILE));
-            ISTECHER = SharePrefrence.getInstance(this).getBoolean(Keys.KEY_IS_TRANSPORT);
-            ISTRANPORT = SharePrefrence.getInstance(this).getBoolean(Keys.KEY_TEACHER);
+            ISTECHER = SharePrefrence.getInstance(this).getBoolean(Keys.KEY_TEACHER);
+            ISTRANPORT = SharePrefrence.getInstance(this).getBoolean(Keys.KEY_IS_TRANSPORT);
             if (ISTECHER) {
                 String name = profile.optString("name");
                 String regNo = profile.optString("registerNO");
