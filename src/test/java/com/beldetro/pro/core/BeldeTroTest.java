@@ -59,7 +59,9 @@ public class BeldeTroTest {
 
     @Test
     public void createUserOfAnExistingUidAnswersTheServersCodeAndLoginStillWorks() throws Exception {
-        BeldeTro.createUser(user("teacher7"), API_KEY, new Answer<User>());
+        Answer<User> created = new Answer<>();
+        BeldeTro.createUser(user("teacher7"), API_KEY, created);
+        created.await();
         Answer<User> again = new Answer<>();
         BeldeTro.createUser(user("teacher7"), API_KEY, again);
         assertEquals("ERR_UID_ALREADY_EXISTS", again.await().error.getCode());
