@@ -8,13 +8,31 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * Base binding for activity_admin_attendance, whose views have no ids.
+ * Base binding for activity_admin_attendance; one public field per view with an id.
  */
 public abstract class ActivityAdminAttendanceBinding extends ViewDataBinding {
-  protected ActivityAdminAttendanceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @Nullable
+  public final ToolbarBinding toolbarLay;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  protected ActivityAdminAttendanceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TabLayout tabLayout,
+      ToolbarBinding toolbarLay,
+      ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.toolbarLay = toolbarLay;
+    this.viewPager = viewPager;
+    setContainedBinding(this.toolbarLay);
   }
 
   @NonNull

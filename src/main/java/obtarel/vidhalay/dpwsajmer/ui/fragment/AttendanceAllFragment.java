@@ -73,14 +73,14 @@ FragmentAttendanceAllBinding mBinding;
         arrClassid=new ArrayList<>();
         arrStudents = new ArrayList<>();
 
-        // The payload built here always uses today's date, not the date picked in chooseDate.
+        // The payload is sent under the date picked in chooseDate, the one the list was loaded for.
         mBinding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 SimpleDateFormat sdf = new SimpleDateFormat("dd");
                 SimpleDateFormat sdf2 = new SimpleDateFormat("MM-yyyy");
-                Date date = Calendar.getInstance().getTime();
+                Date date = myCalendar.getTime();
                 String cuDate = sdf.format(date);
                 // The leading-zero strip turns day "05" into "5" but keeps "10" and a lone "0";
                 // the server gets the day without padding.
