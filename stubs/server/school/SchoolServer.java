@@ -54,6 +54,7 @@ public final class SchoolServer {
         SchoolActions.register();
         NoticeActions.register();
         AttendanceActions.register();
+        FeeActions.register();
     }
 
     private static final Map<String, Action> ACTIONS = new HashMap<>();

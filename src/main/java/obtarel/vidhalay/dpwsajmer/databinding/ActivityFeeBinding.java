@@ -3,18 +3,41 @@ package obtarel.vidhalay.dpwsajmer.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding for activity_fee, whose views have no ids.
+ * Base binding for activity_fee; one public field per view with an id.
  */
 public abstract class ActivityFeeBinding extends ViewDataBinding {
-  protected ActivityFeeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View noDataLay;
+
+  @NonNull
+  public final RecyclerView recyFee;
+
+  @NonNull
+  public final Button showDetails;
+
+  @Nullable
+  public final ToolbarBinding toolbarLay;
+
+  protected ActivityFeeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View noDataLay,
+      RecyclerView recyFee,
+      Button showDetails,
+      ToolbarBinding toolbarLay) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.noDataLay = noDataLay;
+    this.recyFee = recyFee;
+    this.showDetails = showDetails;
+    this.toolbarLay = toolbarLay;
+    setContainedBinding(this.toolbarLay);
   }
 
   @NonNull

@@ -8,13 +8,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding for activity_fee_detail, whose views have no ids.
+ * Base binding for activity_fee_detail; one public field per view with an id.
  */
 public abstract class ActivityFeeDetailBinding extends ViewDataBinding {
-  protected ActivityFeeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyFeeType;
+
+  @NonNull
+  public final RecyclerView recyPayments;
+
+  @Nullable
+  public final ToolbarBinding toolbarLay;
+
+  protected ActivityFeeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyFeeType,
+      RecyclerView recyPayments,
+      ToolbarBinding toolbarLay) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyFeeType = recyFeeType;
+    this.recyPayments = recyPayments;
+    this.toolbarLay = toolbarLay;
+    setContainedBinding(this.toolbarLay);
   }
 
   @NonNull

@@ -48,15 +48,14 @@ public class FeeAdapter extends RecyclerView.Adapter<FeeAdapter.MyViewHolder> {
         holder.status.setText(arrFee.get(position).getPaidstatus());
 
         // This rebinds the shared button on every bind, so only the last listener set stays
-        // attached. Whichever row is bound, the button always opens the first record,
-        // arrFee.get(0).
+        // attached: the button opens the record of the row bound last.
         showDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, FeeDetailsActivity.class);
                 // If the list is empty, onBindViewHolder is never called, so the button gets no
                 // listener from here.
-                intent.putExtra("data", arrFee.get(0));
+                intent.putExtra("data", arrFee.get(position));
                 activity.startActivity(intent);
             }
         });
