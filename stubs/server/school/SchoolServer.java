@@ -56,6 +56,8 @@ public final class SchoolServer {
         LectureActions.register();
         OtpService.register();
         RegistrationActions.register();
+        AttendanceActions.register();
+        FeeActions.register();
     }
 
     private static final Map<String, Action> ACTIONS = new HashMap<>();
