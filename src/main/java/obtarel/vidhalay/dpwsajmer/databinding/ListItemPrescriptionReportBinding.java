@@ -3,6 +3,8 @@ package obtarel.vidhalay.dpwsajmer.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,11 +12,28 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for list_item_prescription_report, whose views have no ids.
+ * Base binding for list_item_prescription_report; one public field per view with an id.
  */
 public abstract class ListItemPrescriptionReportBinding extends ViewDataBinding {
-  protected ListItemPrescriptionReportBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final TextView tvDelete;
+
+  @NonNull
+  public final TextView tvShare;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ListItemPrescriptionReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivImage, TextView tvDelete, TextView tvShare, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivImage = ivImage;
+    this.tvDelete = tvDelete;
+    this.tvShare = tvShare;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

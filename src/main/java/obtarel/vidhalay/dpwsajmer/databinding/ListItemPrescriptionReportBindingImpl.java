@@ -20,17 +20,25 @@ public class ListItemPrescriptionReportBindingImpl extends ListItemPrescriptionR
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.ivImage, 1);
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.tvTitle, 2);
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.tvShare, 3);
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.tvDelete, 4);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ListItemPrescriptionReportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ListItemPrescriptionReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

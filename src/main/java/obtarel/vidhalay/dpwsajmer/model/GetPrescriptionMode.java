@@ -10,9 +10,19 @@ public class GetPrescriptionMode {
 
     public static class ImageDetails {
         private String pres_ID;
+        private String title;
+        private String photo;
 
         public String getPres_ID() {
             return pres_ID;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPhoto() {
+            return photo;
         }
     }
 }
