@@ -116,7 +116,8 @@ fi
 
 # data-binding layouts (<layout> root): what the data-binding compiler does before aapt, on a copy
 # of the app res: drop the <layout> wrapper and its <data> block, and give the layout's root view
-# the tag "layout/<name>_0" that the generated DataBinderMapperImpl checks
+# the tag "layout/<name>_0" that the generated DataBinderMapperImpl checks; a view with binding
+# expressions ("@{...}", evaluated by its binding class) loses them and is tagged "binding_<n>"
 app_res_dir="$(dirname "$OUT_APK")/app-res"
 rm -rf "$app_res_dir"; mkdir -p "$app_res_dir"; cp -r "$APP_RES"/. "$app_res_dir"/
 find "$app_res_dir" -path '*/layout*/*.xml' -type f -print0 | xargs -0 -r perl -0pi -e '
@@ -126,6 +127,10 @@ find "$app_res_dir" -path '*/layout*/*.xml' -type f -print0 | xargs -0 -r perl -
     s{</layout>\s*}{}s;
     s{<data\b.*?</data>\s*|<data\b[^>]*/>\s*}{}s;
     s{(<[A-Za-z][\w.]*)}{$1$ns android:tag="layout/${name}_0"}s;
+    my $n = 0;
+    s{<([A-Za-z][\w.]*)(\s[^>]*?="\@\{[^>]*?)(/?>)}{my ($e, $a, $end) = ($1, $2, $3);
+      $a =~ s{\s+[\w:]+="\@\{[^"]*\}"}{}g;
+      $a .= " android:tag=\"binding_" . ++$n . "\"" unless $a =~ /android:tag=/; "<$e$a$end"}ge;
   }'
 
 # -S order: app res first (aapt v1: the first match wins), then every library res dir

@@ -54,6 +54,8 @@ public final class SchoolServer {
         SchoolActions.register();
         NoticeActions.register();
         GalleryActions.register();
+        FeedbackActions.register();
+        LeaveActions.register();
     }
 
     private static final Map<String, Action> ACTIONS = new HashMap<>();

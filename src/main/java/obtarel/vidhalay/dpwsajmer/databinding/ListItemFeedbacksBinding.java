@@ -6,15 +6,28 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import obtarel.vidhalay.dpwsajmer.model.FeedbackModel;
+
 /**
- * Base binding for list_item_feedbacks, whose views have no ids.
+ * Base binding for list_item_feedbacks: its views have no ids; the row shows the variable "item".
  */
 public abstract class ListItemFeedbacksBinding extends ViewDataBinding {
+  @Bindable
+  protected FeedbackModel.Data mItem;
+
   protected ListItemFeedbacksBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable FeedbackModel.Data item);
+
+  @Nullable
+  public FeedbackModel.Data getItem() {
+    return mItem;
   }
 
   @NonNull

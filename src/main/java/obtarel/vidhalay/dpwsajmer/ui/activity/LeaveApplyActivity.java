@@ -218,7 +218,7 @@ public class LeaveApplyActivity extends BaseActivity {
                 .add("action", "leaves_employee")
                 .add("fdate", mBinding.etStartDate.getText().toString())
                 .add("tdate", mBinding.etEndDate.getText().toString())
-                .add("detail", "Apply for leave")
+                .add("detail", mBinding.etDescription.getText().toString())
                 .add("userId", userId)
                 .add("user_type", userType)
                 .build();
