@@ -58,6 +58,9 @@ public final class SchoolServer {
         RegistrationActions.register();
         AttendanceActions.register();
         FeeActions.register();
+        GalleryActions.register();
+        FeedbackActions.register();
+        LeaveActions.register();
     }
 
     private static final Map<String, Action> ACTIONS = new HashMap<>();
