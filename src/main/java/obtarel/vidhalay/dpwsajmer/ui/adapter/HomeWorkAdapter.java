@@ -60,6 +60,7 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.MyView
         holder.uploadedDate.setText(arrTimetable.get(position).getCreate_date().replace("-", "/"));
 
         // For Admin Usage of View
+        holder.ic_delete.setVisibility(View.GONE);
         if (isAdmin) {
 
             // A teacher sees the delete icon only on assignments they uploaded, matched against
@@ -67,8 +68,6 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.MyView
             // row.
             if (SharePrefrence.getInstance(activity).getBoolean(Keys.KEY_TEACHER)) {
                 String userId = SharePrefrence.getInstance(activity).getString(Keys.KEY_TEACHER_REG_NUMBER);
-                // Delete visibility is only ever set to VISIBLE here, so a recycled row can keep a
-                // visible icon from its previous use.
                 if (userId.equalsIgnoreCase(arrTimetable.get(position).getUserid()))
                     holder.ic_delete.setVisibility(View.VISIBLE);
             } else {
@@ -78,10 +77,9 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.MyView
 
 
         // Hide the attachment link when there are no files
+        holder.tvAttach.setVisibility(View.VISIBLE);
         if (arrTimetable.get(position).getFilepath_array() == null
                 || arrTimetable.get(position).getFilepath_array().size() == 0) {
-            // The link is only ever hidden here, never made visible again, so a recycled row can
-            // lose the link even when it has files.
             holder.tvAttach.setVisibility(View.GONE);
         }
 
