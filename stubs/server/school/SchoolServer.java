@@ -61,6 +61,7 @@ public final class SchoolServer {
         GalleryActions.register();
         FeedbackActions.register();
         LeaveActions.register();
+        HomeworkActions.register();
     }
 
     private static final Map<String, Action> ACTIONS = new HashMap<>();
