@@ -19,7 +19,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import okhttp3.FormBody;
 
@@ -95,7 +94,6 @@ public class ResultActivity extends BaseActivity {
                     }
 
                 }
-                Collections.reverse(arrResult);
                 mBinding.recyResult.setAdapter(new ResultAdapter(ResultActivity.this, arrResult));
                 mBinding.noDataLay.setVisibility(View.GONE);
             } else {

@@ -43,12 +43,11 @@ public class MarksAddAdapter extends RecyclerView.Adapter<MarksAddAdapter.MyView
         holder.name.setText("" + arrMarksDetail.get(position).name);
         holder.subject.setText("" + arrMarksDetail.get(position).subject);
         holder.year.setText("" + arrMarksDetail.get(position).year);
-        // The text is set before the new watcher is attached, but any watchers left over from
-        // earlier binds fire on this setText.
+        // The watcher of the row this view showed before is removed first, so that neither this
+        // setText nor later typing writes into that row.
+        holder.marks.removeTextChangedListener(holder.watcher);
         holder.marks.setText(arrMarksDetail.get(position).mark);
-        // A new watcher is added on every bind, and the old ones are never removed. Because views
-        // are recycled, typing can then write into every row this view was ever bound to.
-        holder.marks.addTextChangedListener(new TextWatcher() {
+        holder.marks.addTextChangedListener(holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -76,6 +75,7 @@ public class MarksAddAdapter extends RecyclerView.Adapter<MarksAddAdapter.MyView
         TextView subject;
         TextView year;
         EditText marks;
+        TextWatcher watcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);
