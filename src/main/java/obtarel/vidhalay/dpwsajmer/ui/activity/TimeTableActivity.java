@@ -97,10 +97,6 @@ public class TimeTableActivity extends BaseActivity {
     }
 
     private void getTimetable() {
-        // Cleared before each request so switching days does not mix rows; a reply arriving after
-        // a later switch still appends to the list.
-        arrTimetable.clear();
-
         FormBody formBody = new FormBody.Builder()
                 .add("action", "getTimetable")
                 .add("classesID",Utills.getStudentDetail(TimeTableActivity.this, Keys.KEY_CLS_ID))
@@ -119,6 +115,8 @@ public class TimeTableActivity extends BaseActivity {
     }
 
     private void parseTimetable(String response) {
+        // Cleared when a reply arrives, not when a request is sent, so two replies do not add up.
+        arrTimetable.clear();
         try {
             JSONObject mObj = new JSONObject(response);
             String status = mObj.getString("status");
