@@ -62,6 +62,8 @@ public final class SchoolServer {
         FeedbackActions.register();
         LeaveActions.register();
         HomeworkActions.register();
+        ResultActions.register();
+        CalendarActions.register();
     }
 
     private static final Map<String, Action> ACTIONS = new HashMap<>();
