@@ -17,9 +17,25 @@ import obtarel.vidhalay.dpwsajmer.R;
 import obtarel.vidhalay.dpwsajmer.base.fragment.BaseFragment;
 import obtarel.vidhalay.dpwsajmer.databinding.FragmentMoreBinding;
 import obtarel.vidhalay.dpwsajmer.databinding.ListItemMoreBinding;
+import obtarel.vidhalay.dpwsajmer.ui.activity.AccountActivity;
+import obtarel.vidhalay.dpwsajmer.ui.activity.AddFeedbaclActivity;
+import obtarel.vidhalay.dpwsajmer.ui.activity.AddResultActivity;
+import obtarel.vidhalay.dpwsajmer.ui.activity.AdminAttendanceActivity;
 import obtarel.vidhalay.dpwsajmer.ui.activity.CommonProfileActivity;
 import obtarel.vidhalay.dpwsajmer.ui.activity.EventActivity;
+import obtarel.vidhalay.dpwsajmer.ui.activity.FeeActivity;
+import obtarel.vidhalay.dpwsajmer.ui.activity.FeedbackActivity;
+import obtarel.vidhalay.dpwsajmer.ui.activity.GalleryActivity;
+import obtarel.vidhalay.dpwsajmer.ui.activity.HolidayActivity;
+import obtarel.vidhalay.dpwsajmer.ui.activity.HomeWorkActivity;
+import obtarel.vidhalay.dpwsajmer.ui.activity.LeaveApplyActivity;
+import obtarel.vidhalay.dpwsajmer.ui.activity.LeavesListingActivity;
 import obtarel.vidhalay.dpwsajmer.ui.activity.NoticeActivity;
+import obtarel.vidhalay.dpwsajmer.ui.activity.ResultActivity;
+import obtarel.vidhalay.dpwsajmer.ui.activity.StudentAttendance;
+import obtarel.vidhalay.dpwsajmer.ui.activity.SyllabusActivity;
+import obtarel.vidhalay.dpwsajmer.ui.activity.TimeTableActivity;
+import obtarel.vidhalay.dpwsajmer.ui.activity.VideoListActivity;
 import obtarel.vidhalay.dpwsajmer.utility.Keys;
 import obtarel.vidhalay.dpwsajmer.utility.SharePrefrence;
 
@@ -37,8 +53,31 @@ public class MoreFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_more, container, false);
         userType = SharePrefrence.getInstance(getActivity()).getString(Keys.KEY_USER_TYPE);
+        boolean staff = userType.equals("1") || userType.equals("2");
         add("Notice", NoticeActivity.class, "0123");
         add("Events", EventActivity.class, "0123");
+        add("Holiday", HolidayActivity.class, "0123");
+        Intent homework = add("Home Work", HomeWorkActivity.class, "012");
+        Intent lectures = add("Lecture Videos", VideoListActivity.class, "012");
+        if (staff) {
+            homework.putExtra("IsAdmin", true);
+            lectures.putExtra("IsAdmin", true);
+        }
+        Intent gallery = add("Gallery", GalleryActivity.class, "0123");
+        if (!userType.equals("1"))
+            gallery.putExtra("noupload", true);
+        add("Syllabus", SyllabusActivity.class, "0");
+        add("Time Table", TimeTableActivity.class, "0");
+        add("Result", ResultActivity.class, "0");
+        add("Fee", FeeActivity.class, "0");
+        add("Add Feedback", AddFeedbaclActivity.class, "0");
+        add("Feedback", FeedbackActivity.class, "1");
+        add("Add Result", AddResultActivity.class, "12");
+        add("Attendance", StudentAttendance.class, "2");
+        add("Attendance", AdminAttendanceActivity.class, "1");
+        add("Apply Leave", LeaveApplyActivity.class, "2");
+        add("Leaves", LeavesListingActivity.class, "1");
+        add("Account", AccountActivity.class, "1");
         add("Profile", CommonProfileActivity.class, "0123");
         mBinding.recyMore.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         mBinding.recyMore.setAdapter(new MoreAdapter());
