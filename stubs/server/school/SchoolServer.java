@@ -53,6 +53,7 @@ public final class SchoolServer {
     private static void registerAreas() {
         SchoolActions.register();
         NoticeActions.register();
+        TransportActions.register();
     }
 
     private static final Map<String, Action> ACTIONS = new HashMap<>();

@@ -3,6 +3,7 @@ package obtarel.vidhalay.dpwsajmer.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,11 +11,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for activity_all_routes, whose views have no ids.
+ * Base binding for activity_all_routes; one public field per view with an id.
  */
 public abstract class ActivityAllRoutesBinding extends ViewDataBinding {
-  protected ActivityAllRoutesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout container;
+
+  @Nullable
+  public final ToolbarBinding toolbarLay;
+
+  protected ActivityAllRoutesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout container,
+      ToolbarBinding toolbarLay) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.toolbarLay = toolbarLay;
+    setContainedBinding(this.toolbarLay);
   }
 
   @NonNull

@@ -9,12 +9,25 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import map.MapView;
+
 /**
- * Base binding for activity_live_map, whose views have no ids.
+ * Base binding for activity_live_map; one public field per view with an id.
  */
 public abstract class ActivityLiveMapBinding extends ViewDataBinding {
-  protected ActivityLiveMapBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MapView mapView;
+
+  @Nullable
+  public final ToolbarBinding toolbarLay;
+
+  protected ActivityLiveMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MapView mapView,
+      ToolbarBinding toolbarLay) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.mapView = mapView;
+    this.toolbarLay = toolbarLay;
+    setContainedBinding(this.toolbarLay);
   }
 
   @NonNull

@@ -8,13 +8,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding for activity_old_track, whose views have no ids.
+ * Base binding for activity_old_track; one public field per view with an id.
  */
 public abstract class ActivityOldTrackBinding extends ViewDataBinding {
-  protected ActivityOldTrackBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View noDataLay;
+
+  @NonNull
+  public final RecyclerView recyRoutes;
+
+  @Nullable
+  public final ToolbarBinding toolbarLay;
+
+  protected ActivityOldTrackBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View noDataLay,
+      RecyclerView recyRoutes,
+      ToolbarBinding toolbarLay) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.noDataLay = noDataLay;
+    this.recyRoutes = recyRoutes;
+    this.toolbarLay = toolbarLay;
+    setContainedBinding(this.toolbarLay);
   }
 
   @NonNull

@@ -99,7 +99,7 @@ public class BusAttendanceActivity extends BaseActivity {
 
         mBinding.chooseDate.setText(sdf.format(myCalendar.getTime()));
         dateCu = mBinding.chooseDate.getText().toString();
-        getAttendance();
+        if (deviceid != null) getAttendance();
     }
 
     private void getDeviceid() {
