@@ -54,6 +54,7 @@ public final class SchoolServer {
         SchoolActions.register();
         NoticeActions.register();
         TransportActions.register();
+        PeopleActions.register();
     }
 
     private static final Map<String, Action> ACTIONS = new HashMap<>();

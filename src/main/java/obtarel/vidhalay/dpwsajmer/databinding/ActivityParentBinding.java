@@ -8,13 +8,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding for activity_parent, whose views have no ids.
+ * Base binding for activity_parent; one public field per view with an id.
  */
 public abstract class ActivityParentBinding extends ViewDataBinding {
-  protected ActivityParentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View noDataLay;
+
+  @NonNull
+  public final RecyclerView recyParents;
+
+  @Nullable
+  public final ToolbarBinding toolbarLay;
+
+  protected ActivityParentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View noDataLay,
+      RecyclerView recyParents,
+      ToolbarBinding toolbarLay) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.noDataLay = noDataLay;
+    this.recyParents = recyParents;
+    this.toolbarLay = toolbarLay;
+    setContainedBinding(this.toolbarLay);
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package obtarel.vidhalay.dpwsajmer.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,11 +12,42 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for activity_profile, whose views have no ids.
+ * Base binding for activity_profile; one public field per view with an id.
  */
 public abstract class ActivityProfileBinding extends ViewDataBinding {
-  protected ActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView profileImage;
+
+  @Nullable
+  public final ToolbarBinding toolbarLay;
+
+  @NonNull
+  public final TextView tvClass;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvNumber;
+
+  @NonNull
+  public final TextView tvRegistrationNumber;
+
+  protected ActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView profileImage,
+      ToolbarBinding toolbarLay,
+      TextView tvClass,
+      TextView tvName,
+      TextView tvNumber,
+      TextView tvRegistrationNumber) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.profileImage = profileImage;
+    this.toolbarLay = toolbarLay;
+    this.tvClass = tvClass;
+    this.tvName = tvName;
+    this.tvNumber = tvNumber;
+    this.tvRegistrationNumber = tvRegistrationNumber;
+    setContainedBinding(this.toolbarLay);
   }
 
   @NonNull

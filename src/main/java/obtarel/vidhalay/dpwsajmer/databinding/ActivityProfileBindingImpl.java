@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete binding for activity_profile with no layout variables;
- * bindings only clear a flag.
+ * its only binding work is the included toolbar.
  */
 public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
@@ -19,18 +19,33 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar"},
+            new int[] {1},
+            new int[] {obtarel.vidhalay.dpwsajmer.R.layout.toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.profileImage, 2);
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.tvName, 3);
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.tvRegistrationNumber, 4);
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.tvClass, 5);
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.tvNumber, 6);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[2]
+            , (obtarel.vidhalay.dpwsajmer.databinding.ToolbarBinding) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -41,8 +56,9 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        toolbarLay.invalidateAll();
         requestRebind();
     }
 
@@ -53,6 +69,9 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
                 return true;
             }
         }
+        if (toolbarLay.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -62,7 +81,26 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLay.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbarLay((obtarel.vidhalay.dpwsajmer.databinding.ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbarLay(obtarel.vidhalay.dpwsajmer.databinding.ToolbarBinding ToolbarLay, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -71,10 +109,12 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbarLay);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): toolbarLay
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -8,13 +8,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding for activity_staff, whose views have no ids.
+ * Base binding for activity_staff; one public field per view with an id.
  */
 public abstract class ActivityStaffBinding extends ViewDataBinding {
-  protected ActivityStaffBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View noDataLay;
+
+  @NonNull
+  public final RecyclerView recyStaff;
+
+  @Nullable
+  public final ToolbarBinding toolbarLay;
+
+  protected ActivityStaffBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View noDataLay,
+      RecyclerView recyStaff,
+      ToolbarBinding toolbarLay) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.noDataLay = noDataLay;
+    this.recyStaff = recyStaff;
+    this.toolbarLay = toolbarLay;
+    setContainedBinding(this.toolbarLay);
   }
 
   @NonNull

@@ -39,7 +39,7 @@ public class StudentActivity extends BaseActivity {
     ActivityStudentBinding mBinding;
     /**
      * Filled once by parseParents and never cleared, so a second load would add duplicates. The
-     * "ALL" view uses this list directly as the adapter data.
+     * "ALL" view gives the adapter a copy of this list.
      */
     ArrayList<StudentModel> arrStudents;
     /**
@@ -208,7 +208,7 @@ public class StudentActivity extends BaseActivity {
             mBinding.total.setText("Total Students : " + arrStudents.size());
             mBinding.recyStudents.setHasFixedSize(true);
             mBinding.recyStudents.setLayoutManager(new LinearLayoutManager(this));
-            adapter = new StudentAdapter(StudentActivity.this, arrStudents);
+            adapter = new StudentAdapter(StudentActivity.this, new ArrayList<>(arrStudents));
             mBinding.recyStudents.setAdapter(adapter);
         } else {
             ArrayList<StudentModel> newDatasets = new ArrayList<>();

@@ -1,0 +1,96 @@
+package obtarel.vidhalay.dpwsajmer.ui.activity;
+
+import static obtarel.vidhalay.dpwsajmer.ui.activity.TransportTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import obtarel.vidhalay.dpwsajmer.R;
+import obtarel.vidhalay.dpwsajmer.utility.TestNet;
+import school.SchoolServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PeopleTest {
+
+    @Before
+    public void server() {
+        SchoolServer.start();
+        SchoolServer.reset();
+    }
+
+    private static List<String> names(StudentActivity activity) {
+        return rows(activity.mBinding.recyStudents, R.id.name);
+    }
+
+    private static void search(StudentActivity activity, String text) {
+        activity.mBinding.search.setText(text);
+    }
+
+    @Test
+    public void studentsByClassAndSearchThenATapOpensTheProfile() {
+        StudentActivity activity = Robolectric.buildActivity(StudentActivity.class).setup().get();
+        TestNet.settle();
+        assertEquals("Total Students : 4", activity.mBinding.total.getText().toString());
+        search(activity, "verma");
+        assertEquals(Arrays.asList("Kabir Verma"), names(activity));
+
+        activity.mBinding.SpnGrade.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("Aarav Sharma", "Kabir Verma"), names(activity));
+        assertEquals("Total Students : 2", activity.mBinding.total.getText().toString());
+        search(activity, "aar");
+        assertEquals(Arrays.asList("Aarav Sharma"), names(activity));
+        search(activity, "");
+        assertEquals(Arrays.asList("Aarav Sharma", "Kabir Verma"), names(activity));
+
+        activity.mBinding.SpnGrade.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Total Students : 4", activity.mBinding.total.getText().toString());
+        assertEquals(Arrays.asList("Aarav Sharma|S1001|Class :Class 1", "Diya Sharma|S1002|Class :Class 2", "Kabir Verma|S1003|Class :Class 1",
+                "Meera Joshi|S1004|Class :Class 2"), rows(activity.mBinding.recyStudents, R.id.name, R.id.idNumber, R.id.section));
+
+        RecyclerView list = activity.mBinding.recyStudents;
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 3);
+        row.itemView.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+        TestNet.settle();
+        assertEquals("Meera Joshi", profile.mBinding.tvName.getText().toString());
+        assertEquals("Reg. No : S1004", profile.mBinding.tvRegistrationNumber.getText().toString());
+        assertEquals("Class : Class 2 B", profile.mBinding.tvClass.getText().toString());
+    }
+
+    @Test
+    public void parentsAreListedWithTheirChildren() {
+        ParentActivity activity = Robolectric.buildActivity(ParentActivity.class).setup().get();
+        TestNet.settle();
+        RecyclerView list = activity.mBinding.recyParents;
+        assertEquals(Arrays.asList("Ramesh Sharma|Sunita Sharma|9000000001", "Mahesh Verma|Kavita Verma|9000000002", "Vikram Joshi|Pooja Joshi|9000000003"),
+                rows(list, R.id.fatherName, R.id.motherName, R.id.phone));
+        RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(first, 0);
+        assertEquals(Arrays.asList("Aarav Sharma", "Diya Sharma"), rows(first.itemView.findViewById(R.id.recyclerview_student), R.id.text));
+    }
+
+    @Test
+    public void staffListShowsTheSeededStaff() {
+        StaffActivity activity = Robolectric.buildActivity(StaffActivity.class).setup().get();
+        TestNet.settle();
+        assertEquals(Arrays.asList("Rajesh Mathur|Principal|ADMIN", "Anita Gupta|Class Teacher|T2001", "Suresh Meena|Mathematics Teacher|T2002",
+                "Mohan Singh|Transport Manager|TR3001"), rows(activity.mBinding.recyStaff, R.id.name, R.id.designation, R.id.idNumber));
+    }
+}
