@@ -65,6 +65,8 @@ public final class SchoolServer {
         HomeworkActions.register();
         ResultActions.register();
         CalendarActions.register();
+        TransportActions.register();
+        PeopleActions.register();
     }
 
     private static final Map<String, Action> ACTIONS = new HashMap<>();
