@@ -120,7 +120,6 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
                 firstName = (studendName + " ( " + studendClass + " - " + studendSection + ")");
             else
                 firstName = studendName;
-            firstName = studendName;
             password = "9999";
         } else {
             JSONObject jsonObject = new JSONObject(SharePrefrence.getInstance(MainActivity.this).getString(Keys.KEY_PROFILE));
