@@ -2,7 +2,8 @@
  * Part of the school server replacement (see SchoolServer): signing in and the notification feed.
  * login: phone + password of a parent ("people" -> "parents", user type 0, with their students) or
  * of a staff member ("people" -> "staff", user type from the row); data holds what the app keeps
- * for the session. getnoti: the rows of "notification" -> "notifications" for a username.
+ * for the session, the phone serving as the username. getnoti: the rows of "notification" ->
+ * "notifications" for a username.
  */
 package school;
 
@@ -39,10 +40,11 @@ final class LoginActions {
         } else {
             session.addProperty("usertype", staff.get("usertype").getAsString());
             session.addProperty("classesID", staff.get("classesID").getAsString());
-            for (String field : new String[]{"name", "registerNO", "photo", "username"}) {
+            for (String field : new String[]{"name", "registerNO", "photo"}) {
                 profile.add(field, staff.get(field));
             }
             profile.add("desig", staff.get("designation"));
+            profile.addProperty("username", phone);
         }
         profile.addProperty("phone", phone);
         session.add("profile", profile);
