@@ -53,7 +53,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void teacherChangesPasswordThenOnlyTheNewOneIsStored() {
+    public void teacherChangesPasswordThenLogsInWithTheNewOneOnly() {
         prefs.putString(Keys.KEY_USER_TYPE, "2");
         prefs.putBoolean(Keys.KEY_TEACHER, true);
         prefs.putString(Keys.KEY_TEACHER_REG_NUMBER, "T2001");
@@ -61,6 +61,8 @@ public class ProfileTest {
         assertEquals("Password Changed Successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         assertEquals("newpass99", password("staff", "registerNO", "T2001"));
+        assertEquals(null, StartTest.started(StartTest.logIn("9100000002", "teach234")));
+        assertEquals(MainActivity.class.getName(), StartTest.started(StartTest.logIn("9100000002", "newpass99")));
     }
 
     @Test

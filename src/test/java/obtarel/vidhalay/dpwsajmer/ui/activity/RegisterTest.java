@@ -7,9 +7,6 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +16,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import obtarel.vidhalay.dpwsajmer.R;
+import obtarel.vidhalay.dpwsajmer.utility.Keys;
 import obtarel.vidhalay.dpwsajmer.utility.TestNet;
+import obtarel.vidhalay.dpwsajmer.utility.Utills;
 import school.OtpService;
 import school.SchoolServer;
 
@@ -63,7 +62,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void registerWithVerifiedPhoneKeepsTheNewPhoneAndPassword() {
+    public void registerWithVerifiedPhoneThenLogInWithTheNewPhoneAndPassword() {
         RegisterActivity activity = fill("9876543210");
         assertEquals("Verification code sent", ShadowToast.getTextOfLatestToast());
         confirm(OtpService.code(activity.currentSessionId));
@@ -72,16 +71,10 @@ public class RegisterTest {
         TestNet.settle();
         assertTrue(activity.isFinishing());
 
-        JsonArray parents = SchoolServer.table("people", "parents");
-        JsonObject parent = parents.get(parents.size() - 1).getAsJsonObject();
-        assertEquals("9876543210", parent.get("phone").getAsString());
-        assertEquals("riya1234", parent.get("password").getAsString());
-        JsonArray students = SchoolServer.table("people", "students");
-        JsonObject student = students.get(students.size() - 1).getAsJsonObject();
-        assertEquals("Riya Kapoor", student.get("name").getAsString());
-        assertEquals(parent.get("parentID"), student.get("parentID"));
-        assertEquals("2", student.get("classesID").getAsString());
-        assertEquals("2", student.get("sectionID").getAsString());
+        LoginActivity login = StartTest.logIn("9876543210", "riya1234");
+        assertEquals(MainActivity.class.getName(), StartTest.started(login));
+        assertEquals("Riya Kapoor", Utills.getStudentDetail(login, Keys.KEY_NAME));
+        assertEquals("Class 2", Utills.getStudentDetail(login, Keys.KEY_CLASS));
     }
 
     @Test

@@ -45,13 +45,20 @@ public class StartTest {
         ChatServer.start(SchoolApplication.CHAT_APP_ID, "YOUR_BELDETRO_AUTH_KEY");
     }
 
-    private static LoginActivity logIn(String phone, String password) {
+    /** Logs in through the login screen, as a user would. */
+    static LoginActivity logIn(String phone, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.etPhone)).setText(phone);
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
         login.findViewById(R.id.btnLogin).performClick();
         TestNet.settle();
         return login;
+    }
+
+    /** The activity that the login screen started: the main screen, or null. */
+    static String started(LoginActivity login) {
+        Intent next = shadowOf(login).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     private static MainActivity main(LoginActivity login) {
@@ -103,7 +110,7 @@ public class StartTest {
         assertEquals("Invalid phone number or password",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertFalse(login.isFinishing());
-        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertEquals(null, started(login));
     }
 
     @Test
