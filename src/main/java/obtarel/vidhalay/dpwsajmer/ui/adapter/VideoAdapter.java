@@ -59,8 +59,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
         // The creation date gets the same "-" to "/" swap, so "12-03-2021" shows as "12/03/2021".
         holder.uploadedDate.setText(arrTimetable.get(position).getCreate_date().replace("-", "/"));
 
-        // The delete icon is only ever made visible, never hidden again here, so a recycled row
-        // that showed it once keeps it for a later row that should not.
+        holder.ic_delete.setVisibility(View.GONE);
         if(isAdmin){
             // When isAdmin is set, a teacher sees delete only on entries whose user ID matches the
             // stored teacher registration number, compared without case; any other admin sees it
@@ -75,8 +74,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
             }
         }
 
-        // Likewise the attachment icon is only ever hidden, so a recycled row can keep it hidden
-        // for an entry that has a file.
+        holder.attachment.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(arrTimetable.get(position).getFile())) {
             holder.attachment.setVisibility(View.GONE);
         }

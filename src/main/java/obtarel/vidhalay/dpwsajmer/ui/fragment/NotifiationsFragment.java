@@ -106,6 +106,7 @@ public class NotifiationsFragment extends BaseFragment {
     }
 
     private void parseNotification(String msg) {
+        mBinding.swipeToRefresh.setRefreshing(false);
         // Clearing first keeps a refresh from appending to the previous result and showing
         // duplicates.
         arrayList.clear();
@@ -137,9 +138,6 @@ public class NotifiationsFragment extends BaseFragment {
                 mBinding.recyNotification.setLayoutManager(new LinearLayoutManager(getActivity()));
                 mBinding.recyNotification.setAdapter(new NotificationAdapter(getActivity(),arrayList,arrayListTime,arrType));
                 mBinding.noDataLay.setVisibility(View.GONE);
-                // The spinner is stopped only on success; after an error status or a parse failure
-                // it keeps spinning.
-                mBinding.swipeToRefresh.setRefreshing(false);
             }else{
                 Utills.dialogError(getActivity(),message);
                 mBinding.noDataLay.setVisibility(View.VISIBLE);

@@ -190,6 +190,7 @@ public class TrackFragment extends BaseFragment {
     }
 
     public void ParseDevices(String msg) {
+        mBinding.swipeToRefresh.setRefreshing(false);
         try {
             JSONObject jsonObject = new JSONObject(msg);
             String status = jsonObject.optString("status");
@@ -218,7 +219,6 @@ public class TrackFragment extends BaseFragment {
                 mBinding.listDevices.addItemDecoration(new DividerItemDecoration(getActivity(),DividerItemDecoration.VERTICAL));
                 mBinding.listDevices.setAdapter(rcv);
                 mBinding.noDataLay.setVisibility(View.GONE);
-                mBinding.swipeToRefresh.setRefreshing(false);
             }else{
                 // The error text is fixed here, unlike the other screens, which show the server's
                 // message.
