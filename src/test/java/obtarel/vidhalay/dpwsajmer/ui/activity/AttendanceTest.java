@@ -115,9 +115,10 @@ public class AttendanceTest {
         assertTrue(activity.isFinishing());
 
         StudentAttendance again = teacherOpensClass1A();
-        assertEquals(2, again.arrStudents.size());
+        assertEquals(3, again.arrStudents.size());
         assertEquals("P", again.arrStudents.get(0).getStatus());
         assertEquals("A", again.arrStudents.get(1).getStatus());
+        assertEquals("P", again.arrStudents.get(2).getStatus());
     }
 
     @Test
@@ -129,14 +130,14 @@ public class AttendanceTest {
         pick(0);
         View page = activity.fragments[0].getView();
         pickDate(page.findViewById(R.id.chooseDate), 2024, 5, 10);
-        assertEquals("Total :2", text(page, R.id.total_number));
+        assertEquals("Total :3", text(page, R.id.total_number));
         RecyclerView list = page.findViewById(R.id.recyStudents);
         row(list, 1).findViewById(R.id.present).performClick();
         page.findViewById(R.id.submit_button).performClick();
         TestNet.settle();
         assertTrue(activity.isFinishing());
 
-        assertEquals(Arrays.asList("1P", "3P"), marks("06-2024", "10"));
+        assertEquals(Arrays.asList("1P", "3P", "5P"), marks("06-2024", "10"));
         Date today = new Date();
         assertEquals(0, marks(new SimpleDateFormat("MM-yyyy").format(today),
                 new SimpleDateFormat("d").format(today)).size());

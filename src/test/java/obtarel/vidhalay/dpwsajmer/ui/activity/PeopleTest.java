@@ -43,24 +43,24 @@ public class PeopleTest {
     public void studentsByClassAndSearchThenATapOpensTheProfile() {
         StudentActivity activity = Robolectric.buildActivity(StudentActivity.class).setup().get();
         TestNet.settle();
-        assertEquals("Total Students : 4", activity.mBinding.total.getText().toString());
+        assertEquals("Total Students : 5", activity.mBinding.total.getText().toString());
         search(activity, "verma");
         assertEquals(Arrays.asList("Kabir Verma"), names(activity));
 
         activity.mBinding.SpnGrade.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("Aarav Sharma", "Kabir Verma"), names(activity));
-        assertEquals("Total Students : 2", activity.mBinding.total.getText().toString());
+        assertEquals(Arrays.asList("Aarav Sharma", "Kabir Verma", "Rohan Joshi"), names(activity));
+        assertEquals("Total Students : 3", activity.mBinding.total.getText().toString());
         search(activity, "aar");
         assertEquals(Arrays.asList("Aarav Sharma"), names(activity));
         search(activity, "");
-        assertEquals(Arrays.asList("Aarav Sharma", "Kabir Verma"), names(activity));
+        assertEquals(Arrays.asList("Aarav Sharma", "Kabir Verma", "Rohan Joshi"), names(activity));
 
         activity.mBinding.SpnGrade.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Total Students : 4", activity.mBinding.total.getText().toString());
+        assertEquals("Total Students : 5", activity.mBinding.total.getText().toString());
         assertEquals(Arrays.asList("Aarav Sharma|S1001|Class :Class 1", "Diya Sharma|S1002|Class :Class 2", "Kabir Verma|S1003|Class :Class 1",
-                "Meera Joshi|S1004|Class :Class 2"), rows(activity.mBinding.recyStudents, R.id.name, R.id.idNumber, R.id.section));
+                "Meera Joshi|S1004|Class :Class 2", "Rohan Joshi|S1005|Class :Class 1"), rows(activity.mBinding.recyStudents, R.id.name, R.id.idNumber, R.id.section));
 
         RecyclerView list = activity.mBinding.recyStudents;
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);

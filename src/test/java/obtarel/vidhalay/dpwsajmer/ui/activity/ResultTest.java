@@ -83,7 +83,7 @@ public class ResultTest {
 
         ActivityAddMarks marks = openMarks(shadowOf(add).getNextStartedActivity());
         RecyclerView list = marks.mBinding.recyAddMark;
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         View first = holder(list, 0).itemView;
         assertEquals("Aarav Sharma", ((TextView) first.findViewById(R.id.name)).getText().toString());
         ((EditText) first.findViewById(R.id.marks)).setText("91");
