@@ -10,7 +10,7 @@
  */
 package school;
 
-import static school.ResultActions.find;
+import static school.SchoolServer.find;
 import static school.ResultActions.rows;
 import static school.ResultActions.str;
 
@@ -20,7 +20,7 @@ import com.google.gson.JsonObject;
 final class CalendarActions {
 
     static void register() {
-        SchoolServer.action("getHoliday", request -> list("holiday", SchoolServer.table("calendar", "holidays")));
+        SchoolServer.action("getHoliday", request -> SchoolServer.list("holiday", SchoolServer.table("calendar", "holidays")));
         SchoolServer.action("getsyllabus", CalendarActions::syllabus);
         SchoolServer.action("getTimetable", CalendarActions::timetable);
     }
@@ -55,9 +55,5 @@ final class CalendarActions {
         JsonObject data = new JsonObject();
         data.add(name, rows);
         return rows.size() == 0 ? SchoolServer.fail("No " + name + " found") : SchoolServer.ok(rows.size() + " " + name, data);
-    }
-
-    private static JsonObject list(String what, JsonArray rows) {
-        return rows.size() == 0 ? SchoolServer.fail("No " + what + " found") : SchoolServer.ok(rows.size() + " " + what + "(s)", rows);
     }
 }

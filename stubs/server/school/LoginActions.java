@@ -23,8 +23,8 @@ final class LoginActions {
         String password = request.need("password");
         JsonObject session = new JsonObject();
         JsonObject profile = new JsonObject();
-        JsonObject parent = find(SchoolServer.table("people", "parents"), "phone", phone);
-        JsonObject staff = find(SchoolServer.table("people", "staff"), "phone", phone);
+        JsonObject parent = SchoolServer.find(SchoolServer.table("people", "parents"), "phone", phone);
+        JsonObject staff = SchoolServer.find(SchoolServer.table("people", "staff"), "phone", phone);
         JsonObject user = parent != null ? parent : staff;
         if (user == null || !password.equals(user.get("password").getAsString())) {
             return SchoolServer.fail("Invalid phone number or password");
@@ -59,26 +59,12 @@ final class LoginActions {
             if (row.get("parentID").getAsString().equals(parentID)) {
                 JsonObject student = row.deepCopy();
                 student.remove("password");
-                student.addProperty("classes", name("classes", "classid", row.get("classesID").getAsString(), "classname"));
-                student.addProperty("section", name("sections", "sectionid", row.get("sectionID").getAsString(), "sectionname"));
+                student.addProperty("classes", SchoolActions.name("classes", "classid", row.get("classesID").getAsString(), "classname"));
+                student.addProperty("section", SchoolActions.name("sections", "sectionid", row.get("sectionID").getAsString(), "sectionname"));
                 students.add(student);
             }
         }
         return students;
-    }
-
-    private static String name(String table, String idField, String id, String nameField) {
-        JsonObject row = find(SchoolServer.table("school", table), idField, id);
-        return row == null ? "" : row.get(nameField).getAsString();
-    }
-
-    static JsonObject find(JsonArray rows, String field, String value) {
-        for (JsonElement row : rows) {
-            if (row.getAsJsonObject().get(field).getAsString().equals(value)) {
-                return row.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     static JsonObject notifications(Request request) {

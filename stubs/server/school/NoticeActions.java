@@ -18,7 +18,7 @@ final class NoticeActions {
     }
 
     static JsonObject notices(Request request) {
-        return list("notice", SchoolServer.table("notice", "notices"));
+        return SchoolServer.list("notice", SchoolServer.table("notice", "notices"));
     }
 
     /** type: 1 teachers, 2 students, 3 both. */
@@ -42,10 +42,6 @@ final class NoticeActions {
     }
 
     static JsonObject events(Request request) {
-        return list("event", SchoolServer.table("notice", "events"));
-    }
-
-    private static JsonObject list(String what, JsonArray rows) {
-        return rows.size() == 0 ? SchoolServer.fail("No " + what + " found") : SchoolServer.ok(rows.size() + " " + what + "(s)", rows);
+        return SchoolServer.list("event", SchoolServer.table("notice", "events"));
     }
 }

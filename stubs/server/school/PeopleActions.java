@@ -73,19 +73,9 @@ final class PeopleActions {
 
     private static JsonObject student(JsonElement row) {
         JsonObject student = copy(row, "studentID", "registerNO", "name", "phone", "photo");
-        student.addProperty("class", name("classes", "classid", field(row, "classesID"), "classname"));
-        student.addProperty("section", name("sections", "sectionid", field(row, "sectionID"), "sectionname"));
+        student.addProperty("class", SchoolActions.name("classes", "classid", field(row, "classesID"), "classname"));
+        student.addProperty("section", SchoolActions.name("sections", "sectionid", field(row, "sectionID"), "sectionname"));
         return student;
-    }
-
-    /** The name field of the school table's row with this id, or "". */
-    private static String name(String table, String idField, String id, String nameField) {
-        for (JsonElement row : SchoolServer.table("school", table)) {
-            if (id.equals(field(row, idField))) {
-                return field(row, nameField);
-            }
-        }
-        return "";
     }
 
     private static JsonObject copy(JsonElement row, String... fields) {

@@ -7,7 +7,6 @@
 package school;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class RegistrationActions {
@@ -21,7 +20,7 @@ final class RegistrationActions {
         String phone = request.need("phone");
         JsonArray parents = SchoolServer.table("people", "parents");
         JsonArray students = SchoolServer.table("people", "students");
-        if (find(parents, "phone", phone) != null || find(SchoolServer.table("people", "staff"), "phone", phone) != null) {
+        if (SchoolServer.find(parents, "phone", phone) != null || SchoolServer.find(SchoolServer.table("people", "staff"), "phone", phone) != null) {
             return SchoolServer.fail("This phone number is already registered");
         }
         JsonObject parent = new JsonObject();
@@ -51,10 +50,10 @@ final class RegistrationActions {
 
     static JsonObject changePassword(Request request) {
         String registerNO = request.need("phone");
-        JsonObject account = find(SchoolServer.table("people", "staff"), "registerNO", registerNO);
-        JsonObject student = find(SchoolServer.table("people", "students"), "registerNO", registerNO);
+        JsonObject account = SchoolServer.find(SchoolServer.table("people", "staff"), "registerNO", registerNO);
+        JsonObject student = SchoolServer.find(SchoolServer.table("people", "students"), "registerNO", registerNO);
         if (account == null && student != null) {
-            account = find(SchoolServer.table("people", "parents"), "parentID", student.get("parentID").getAsString());
+            account = SchoolServer.find(SchoolServer.table("people", "parents"), "parentID", student.get("parentID").getAsString());
         }
         if (account == null) {
             return SchoolServer.fail("No account for " + registerNO);
@@ -64,14 +63,5 @@ final class RegistrationActions {
         }
         account.addProperty("password", request.need("newpassword"));
         return SchoolServer.ok("Password changed", null);
-    }
-
-    private static JsonObject find(JsonArray rows, String field, String value) {
-        for (JsonElement row : rows) {
-            if (row.getAsJsonObject().get(field).getAsString().equals(value)) {
-                return row.getAsJsonObject();
-            }
-        }
-        return null;
     }
 }

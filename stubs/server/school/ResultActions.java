@@ -16,6 +16,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import static school.SchoolServer.find;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -154,11 +156,6 @@ final class ResultActions {
             }
         }
         return rows;
-    }
-
-    static JsonObject find(JsonArray table, String field, String value) {
-        List<JsonObject> rows = rows(table, field, value);
-        return rows.isEmpty() ? null : rows.get(0);
     }
 
     static String str(JsonObject row, String field) {

@@ -153,6 +153,22 @@ public final class SchoolServer {
         return String.valueOf(max + 1);
     }
 
+    /** The first row whose field holds value, or null. */
+    public static JsonObject find(JsonArray rows, String field, String value) {
+        for (JsonElement row : rows) {
+            JsonElement cell = row.getAsJsonObject().get(field);
+            if (cell != null && cell.getAsString().equals(value)) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A list reply: the rows, or a status other than 200 when there are none. */
+    public static JsonObject list(String what, JsonArray rows) {
+        return rows.size() == 0 ? fail("No " + what + " found") : ok(rows.size() + " " + what + "(s)", rows);
+    }
+
     public static JsonObject ok(String message, JsonElement data) {
         JsonObject reply = reply("200", message);
         reply.add("data", data);

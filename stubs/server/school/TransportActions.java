@@ -20,7 +20,7 @@ final class TransportActions {
             reply.add("device_list", reply.remove("data"));
             return reply;
         });
-        SchoolServer.path("/device_attend", request -> list("attendance", where("attendance", "device", request.need("device"), "date", request.need("date"))));
+        SchoolServer.path("/device_attend", request -> SchoolServer.list("attendance", where("attendance", "device", request.need("device"), "date", request.need("date"))));
         SchoolServer.action("smsreport", request -> {
             JsonArray rows = where("sms", "date", request.need("date"));
             JsonObject data = new JsonObject();
@@ -31,7 +31,7 @@ final class TransportActions {
             JsonArray rows = where("devices", "device", request.need("device"));
             return rows.size() == 0 ? SchoolServer.fail("No such device") : SchoolServer.ok("Last position", rows.get(0));
         });
-        SchoolServer.action("gettrips", request -> list("trip", where("trips", "device", request.need("device"))));
+        SchoolServer.action("gettrips", request -> SchoolServer.list("trip", where("trips", "device", request.need("device"))));
     }
 
     /** The rows of a transport table whose fields equal the values (field, value, field, value...). */
@@ -47,9 +47,5 @@ final class TransportActions {
             rows.add(row);
         }
         return rows;
-    }
-
-    private static JsonObject list(String what, JsonArray rows) {
-        return rows.size() == 0 ? SchoolServer.fail("No " + what + " found") : SchoolServer.ok(rows.size() + " " + what + "(s)", rows);
     }
 }
