@@ -1,5 +1,6 @@
 package obtarel.vidhalay.dpwsajmer.ui.activity;
 
+import static obtarel.vidhalay.dpwsajmer.ui.activity.Rows.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,16 +45,6 @@ public class CalendarTest {
         prefs.putString(Keys.KEY_STUDENTS, "[{\"studentID\":\"1\",\"classesID\":\"1\",\"sectionID\":\"1\"},"
                 + "{\"studentID\":\"2\",\"classesID\":\"2\",\"sectionID\":\"2\"}]");
         prefs.putString(Keys.STUDENT_POSITION, studentPosition);
-    }
-
-    private static List<View> rows(RecyclerView list) {
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-            list.getAdapter().bindViewHolder(holder, i);
-            rows.add(holder.itemView);
-        }
-        return rows;
     }
 
     /** Each row's texts of these views, joined by " | ". */

@@ -1,5 +1,6 @@
 package obtarel.vidhalay.dpwsajmer.ui.activity;
 
+import static obtarel.vidhalay.dpwsajmer.ui.activity.Rows.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,17 +50,6 @@ public class FeedbackLeaveTest {
         prefs.putBoolean(Keys.KEY_TEACHER, "2".equals(userType));
         prefs.putString(Keys.KEY_TEACHER_REG_NUMBER, regNumber);
         prefs.putString(Keys.KEY_STUDENTS, "[{\"studentID\":\"1\",\"registerNO\":\"S1001\",\"name\":\"Aarav Sharma\"}]");
-    }
-
-    private static List<View> rows(RecyclerView list) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            rows.add(holder.itemView);
-        }
-        return rows;
     }
 
     private static String text(View row, int id) {

@@ -1,5 +1,6 @@
 package obtarel.vidhalay.dpwsajmer.ui.activity;
 
+import static obtarel.vidhalay.dpwsajmer.ui.activity.Rows.rows;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,18 +59,6 @@ public class NoticeTest {
         SharePrefrence prefs = SharePrefrence.getInstance(RuntimeEnvironment.getApplication());
         prefs.putString(Keys.KEY_USER_TYPE, userType);
         prefs.putBoolean(Keys.KEY_TEACHER, teacher);
-    }
-
-    /** Row views as the list's adapter makes and binds them. */
-    private static List<View> rows(RecyclerView list) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            rows.add(holder.itemView);
-        }
-        return rows;
     }
 
     private static List<String> titles(RecyclerView list) {

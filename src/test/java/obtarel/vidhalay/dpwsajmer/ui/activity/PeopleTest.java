@@ -63,9 +63,7 @@ public class PeopleTest {
                 "Meera Joshi|S1004|Class :Class 2", "Rohan Joshi|S1005|Class :Class 1"), rows(activity.mBinding.recyStudents, R.id.name, R.id.idNumber, R.id.section));
 
         RecyclerView list = activity.mBinding.recyStudents;
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(row, 3);
-        row.itemView.performClick();
+        Rows.row(list, 3).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
         TestNet.settle();
@@ -81,9 +79,7 @@ public class PeopleTest {
         RecyclerView list = activity.mBinding.recyParents;
         assertEquals(Arrays.asList("Ramesh Sharma|Sunita Sharma|9000000001", "Mahesh Verma|Kavita Verma|9000000002", "Vikram Joshi|Pooja Joshi|9000000003"),
                 rows(list, R.id.fatherName, R.id.motherName, R.id.phone));
-        RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(first, 0);
-        assertEquals(Arrays.asList("Aarav Sharma", "Diya Sharma"), rows(first.itemView.findViewById(R.id.recyclerview_student), R.id.text));
+        assertEquals(Arrays.asList("Aarav Sharma", "Diya Sharma"), rows(Rows.row(list, 0).findViewById(R.id.recyclerview_student), R.id.text));
     }
 
     @Test

@@ -70,12 +70,9 @@ public class StartTest {
     }
 
     private static List<String> texts(RecyclerView list, int id) {
-        RecyclerView.Adapter adapter = list.getAdapter();
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            texts.add(((TextView) holder.itemView.findViewById(id)).getText().toString());
+        for (View row : Rows.rows(list)) {
+            texts.add(((TextView) row.findViewById(id)).getText().toString());
         }
         return texts;
     }
@@ -120,9 +117,7 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.recyNotification);
         assertEquals(List.of("Summer vacation notice published", "New homework in English"), texts(list, R.id.textView));
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(holder, 0);
-        holder.itemView.performClick();
+        Rows.row(list, 0).performClick();
         assertEquals(NoticeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -135,9 +130,7 @@ public class StartTest {
         assertEquals(List.of("Notice", "Events", "Holiday", "Home Work", "Lecture Videos", "Gallery", "Feedback",
                 "Add Result", "Attendance", "Leaves", "Account", "Students", "Parents", "Staff", "Bus Attendance",
                 "SMS Report", "Track", "Profile"), texts(menu, R.id.title));
-        RecyclerView.ViewHolder holder = menu.getAdapter().createViewHolder(menu, 0);
-        menu.getAdapter().bindViewHolder(holder, 3);
-        holder.itemView.performClick();
+        Rows.row(menu, 3).performClick();
         Intent homework = shadowOf((Activity) menu.getContext()).getNextStartedActivity();
         assertEquals(HomeWorkActivity.class.getName(), homework.getComponent().getClassName());
         assertNotNull(homework.getExtras().get("IsAdmin"));

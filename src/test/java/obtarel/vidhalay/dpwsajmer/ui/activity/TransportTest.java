@@ -42,14 +42,11 @@ public class TransportTest {
 
     /** Each row's texts (the given ids) joined by "|", as the list's adapter binds them. */
     static List<String> rows(RecyclerView list, int... ids) {
-        RecyclerView.Adapter adapter = list.getAdapter();
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
+        for (View view : Rows.rows(list)) {
             StringBuilder row = new StringBuilder();
             for (int id : ids) {
-                row.append(row.length() > 0 ? "|" : "").append(((TextView) holder.itemView.findViewById(id)).getText());
+                row.append(row.length() > 0 ? "|" : "").append(((TextView) view.findViewById(id)).getText());
             }
             rows.add(row.toString());
         }

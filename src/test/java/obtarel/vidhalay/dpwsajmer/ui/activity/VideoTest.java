@@ -1,5 +1,6 @@
 package obtarel.vidhalay.dpwsajmer.ui.activity;
 
+import static obtarel.vidhalay.dpwsajmer.ui.activity.Rows.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,17 +52,6 @@ public class VideoTest {
         prefs.putBoolean(Keys.KEY_TEACHER, teacher);
         prefs.putString(Keys.KEY_TEACHER_REG_NUMBER, teacher ? regNumber : "");
         prefs.putString(Keys.KEY_STUDENTS, teacher ? "" : "[{\"registerNO\":\"" + regNumber + "\",\"classesID\":\"1\",\"sectionID\":\"1\"}]");
-    }
-
-    private static List<View> rows(RecyclerView list) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            rows.add(holder.itemView);
-        }
-        return rows;
     }
 
     private static String text(View row, int id) {
