@@ -140,6 +140,7 @@ public class BusAttendanceActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(BusAttendanceActivity.this, "try again later", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -222,6 +223,7 @@ public class BusAttendanceActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(this, e.getMessage());
         }
     }
 }

@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import okhttp3.FormBody;
 import okhttp3.RequestBody;
@@ -85,8 +86,8 @@ public class StudentAttendance extends BaseActivity {
             public void onClick(View view) {
                 // The day and month are taken at the moment of submission, not when the list was
                 // loaded. A submit after midnight writes to the next day.
-                SimpleDateFormat df1 = new SimpleDateFormat("dd");
-                SimpleDateFormat df = new SimpleDateFormat("MM-yyyy");
+                SimpleDateFormat df1 = new SimpleDateFormat("dd", Locale.US);
+                SimpleDateFormat df = new SimpleDateFormat("MM-yyyy", Locale.US);
                 Date time = Calendar.getInstance().getTime();
                 String date = df1.format(time);
                 // strip leading zeros from the day
@@ -166,6 +167,7 @@ public class StudentAttendance extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(StudentAttendance.this, e.getMessage());
         }
     }
 
@@ -316,8 +318,8 @@ public class StudentAttendance extends BaseActivity {
     }
 
     private void getClassAttend() {
-        SimpleDateFormat df1 = new SimpleDateFormat("dd");
-        SimpleDateFormat df = new SimpleDateFormat("MM-yyyy");
+        SimpleDateFormat df1 = new SimpleDateFormat("dd", Locale.US);
+        SimpleDateFormat df = new SimpleDateFormat("MM-yyyy", Locale.US);
         Date time = Calendar.getInstance().getTime();
         String date = df1.format(time);
         // Same day format as the submit, so the list loaded here and the record written back refer
@@ -351,10 +353,9 @@ public class StudentAttendance extends BaseActivity {
             if (status.equalsIgnoreCase("200")) {
                 Utills.appToast(StudentAttendance.this, msg);
                 JSONObject object = mainObject.optJSONObject("data");
-                // A 200 reply without data.attendance yields null and a NullPointerException,
-                // which the JSONException catch does not handle.
-                JSONArray dataArray = object.optJSONArray("attendance");
-                for (int i = 0; i < dataArray.length(); i++) {
+                // A 200 reply without data.attendance loads no students.
+                JSONArray dataArray = object == null ? null : object.optJSONArray("attendance");
+                for (int i = 0; dataArray != null && i < dataArray.length(); i++) {
                     NameId name = new NameId();
                     JSONObject parentObject = dataArray.optJSONObject(i);
                     String strudentname = parentObject.optString("name");

@@ -78,8 +78,8 @@ FragmentAttendanceAllBinding mBinding;
             @Override
             public void onClick(View v) {
 
-                SimpleDateFormat sdf = new SimpleDateFormat("dd");
-                SimpleDateFormat sdf2 = new SimpleDateFormat("MM-yyyy");
+                SimpleDateFormat sdf = new SimpleDateFormat("dd", Locale.US);
+                SimpleDateFormat sdf2 = new SimpleDateFormat("MM-yyyy", Locale.US);
                 Date date = myCalendar.getTime();
                 String cuDate = sdf.format(date);
                 // The leading-zero strip turns day "05" into "5" but keeps "10" and a lone "0";
@@ -159,7 +159,7 @@ FragmentAttendanceAllBinding mBinding;
     /**
      * Sets chooseDate to dd-MM-yyyy and derives srdate (the day without padding, "07" becomes "7")
      * and srdateWithYear ("MM-yyyy", e.g. "03-2024") used by getClassAttend. Attendance loads only
-     * when isClass is true.
+     * when isClass is true and a class and section have been picked.
      */
     private void updateLabel(boolean isClass) {
 
@@ -169,16 +169,15 @@ FragmentAttendanceAllBinding mBinding;
         mBinding.chooseDate.setText(sdf.format(myCalendar.getTime()));
         dateCu = mBinding.chooseDate.getText().toString();
 
-        // These two formats use the default locale, unlike the label format, which is fixed to
-        // Locale.US.
-        SimpleDateFormat sdf1 = new SimpleDateFormat("dd");
-        SimpleDateFormat sdf2 = new SimpleDateFormat("MM-yyyy");
+        // Fixed to Locale.US like the label format, so the server gets Latin digits.
+        SimpleDateFormat sdf1 = new SimpleDateFormat("dd", Locale.US);
+        SimpleDateFormat sdf2 = new SimpleDateFormat("MM-yyyy", Locale.US);
         Date date = myCalendar.getTime();
         srdate = sdf1.format(date);
         srdate =srdate.replaceAll("^0+(?=\\d+$)", "");
 
         srdateWithYear = sdf2.format(date);
-       if(isClass){
+       if(isClass && classId != null && sectionId != null){
            getClassAttend();
        }
 
@@ -226,6 +225,7 @@ FragmentAttendanceAllBinding mBinding;
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(getActivity(), e.getMessage());
         }
     }
 
@@ -445,8 +445,7 @@ FragmentAttendanceAllBinding mBinding;
 
     /**
      * With status 200 the student list is rebuilt and the adapter replaced. A missing "data"
-     * object throws, and a missing "attendance" array leaves the old list state and views as they
-     * were.
+     * object or "attendance" array leaves the old list state and views as they were.
      */
     private void parseAttendance(String data) {
         try {
@@ -457,7 +456,7 @@ FragmentAttendanceAllBinding mBinding;
                 Utills.appToast(getActivity(), message);
 
                 JSONObject jsonObject1 = jsonObject.optJSONObject("data");
-                JSONArray jsonArray = jsonObject1.optJSONArray("attendance");
+                JSONArray jsonArray = jsonObject1 == null ? null : jsonObject1.optJSONArray("attendance");
                 if (jsonArray != null) {
                     for (int i = 0; i < jsonArray.length(); i++) {
 

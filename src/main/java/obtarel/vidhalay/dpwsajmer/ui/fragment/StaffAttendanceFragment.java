@@ -94,10 +94,9 @@ public class StaffAttendanceFragment extends BaseFragment implements IsFragmentV
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         mBinding.chooseDate.setText(sdf.format(myCalendar.getTime()));
         dateCu = mBinding.chooseDate.getText().toString();
-        // These two formats use the default locale, while the label above pins Locale.US, so the
-        // digits sent may differ from the label on some devices.
-        SimpleDateFormat formattedDate = new SimpleDateFormat("dd");
-        SimpleDateFormat formattedDateYear = new SimpleDateFormat("MM-yyyy");
+        // Pinned to Locale.US like the label above, so the digits sent are the label's.
+        SimpleDateFormat formattedDate = new SimpleDateFormat("dd", Locale.US);
+        SimpleDateFormat formattedDateYear = new SimpleDateFormat("MM-yyyy", Locale.US);
 
         // Day of month without leading zeros, plus month-year
         final Date date = myCalendar.getTime();
@@ -139,10 +138,10 @@ public class StaffAttendanceFragment extends BaseFragment implements IsFragmentV
             String message = jsonObject.getString("message");
             if (status.equalsIgnoreCase("200")){
                 Utills.appToast(getActivity(), message);
-                // Assumes "data" is an object that holds an "attendance" array; if either is
-                // missing, the opt calls return null and a NullPointerException follows.
-                JSONArray jsonArray = jsonObject.optJSONObject("data").optJSONArray("attendance");
-                for (int i=0;i<jsonArray.length();i++){
+                // "data" holds an "attendance" array; if either is missing, no staff are listed.
+                JSONObject data = jsonObject.optJSONObject("data");
+                JSONArray jsonArray = data == null ? null : data.optJSONArray("attendance");
+                for (int i=0;jsonArray != null && i<jsonArray.length();i++){
                     JSONObject object = jsonArray.optJSONObject(i);
                      String name = object.optString("name");
                      String staffid = object.optString("staffID");
@@ -166,6 +165,7 @@ public class StaffAttendanceFragment extends BaseFragment implements IsFragmentV
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(getActivity(), e.getMessage());
         }
     }
 

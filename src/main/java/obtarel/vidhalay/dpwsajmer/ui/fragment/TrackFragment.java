@@ -171,13 +171,8 @@ public class TrackFragment extends BaseFragment {
         dialog.show();
     }
     private void getDeviceList() {
-        // Clears the lists before the request. During a refresh the adapter still holds these
-        // lists, so the list stays empty until the response arrives.
-        arrIds.clear();
-        arrTransportID.clear();
-        arrNames.clear();
-        arrRouteDate.clear();
-        arrRouteTime.clear();
+        // The lists are cleared only when the reply arrives, so during a refresh the rows still
+        // shown keep their devices.
         final OkHttpClass httpClass = new OkHttpClass();
             httpClass.CallGet(getActivity(), URL.device_list);
             httpClass.serviceListener = new WebServiceListener() {
@@ -196,8 +191,13 @@ public class TrackFragment extends BaseFragment {
             String status = jsonObject.optString("status");
             if (status.equalsIgnoreCase("200")){
                 // getJSONArray throws a JSONException if "device_list" is missing. That is caught
-                // below and leaves the list empty with no error dialog.
+                // below and shows an error dialog.
                 JSONArray jsonArray = jsonObject.getJSONArray("device_list");
+                arrIds.clear();
+                arrTransportID.clear();
+                arrNames.clear();
+                arrRouteDate.clear();
+                arrRouteTime.clear();
                 for (int i =0 ; i<jsonArray.length();i++){
                     JSONObject object = jsonArray.getJSONObject(i);
                     String device_name = object.optString("device_name");
@@ -214,9 +214,10 @@ public class TrackFragment extends BaseFragment {
                 DeviceListAdapter rcv = new DeviceListAdapter(getActivity(), arrIds,arrNames,arrRouteTime,arrRouteDate);
                 mBinding.listDevices.setHasFixedSize(true);
                 mBinding.listDevices.setLayoutManager(new LinearLayoutManager(getActivity()));
-                // A new divider is added on every successful response, so each swipe refresh
-                // stacks one more divider under each row.
-                mBinding.listDevices.addItemDecoration(new DividerItemDecoration(getActivity(),DividerItemDecoration.VERTICAL));
+                // The divider is added on the first successful response only.
+                if (mBinding.listDevices.getItemDecorationCount() == 0) {
+                    mBinding.listDevices.addItemDecoration(new DividerItemDecoration(getActivity(),DividerItemDecoration.VERTICAL));
+                }
                 mBinding.listDevices.setAdapter(rcv);
                 mBinding.noDataLay.setVisibility(View.GONE);
             }else{
@@ -227,6 +228,7 @@ public class TrackFragment extends BaseFragment {
             }
         }catch (JSONException e){
             e.printStackTrace();
+            Utills.dialogError(getActivity(),"try again later");
         }
     }
 }

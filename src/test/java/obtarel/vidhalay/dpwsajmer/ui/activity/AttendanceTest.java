@@ -139,6 +139,17 @@ public class AttendanceTest {
     }
 
     @Test
+    public void aDatePickedWithNoClassChosenOnlySetsTheDate() {
+        logIn("1");
+        AdminAttendanceActivity activity = Robolectric.buildActivity(AdminAttendanceActivity.class).setup().get();
+        TestNet.settle();
+        ShadowDialog.getLatestDialog().cancel();
+        View page = activity.fragments[0].getView();
+        pickDate(page.findViewById(R.id.chooseDate), 2024, 5, 10);
+        assertEquals("10-06-2024", text(page, R.id.chooseDate));
+    }
+
+    @Test
     public void staffPageListsTheSeededDayWithItsTotal() {
         logIn("1");
         AdminAttendanceActivity activity = Robolectric.buildActivity(AdminAttendanceActivity.class).setup().get();

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -60,6 +62,13 @@ public class TransportTest {
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** What a pull down on the layout ends in: its refresh listener runs. */
+    private static void refresh(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     private static void pickDate(View chooseDate, int year, int month, int day) {
@@ -126,5 +135,14 @@ public class TransportTest {
         assertEquals("Bus 2", trips.mBinding.toolbarLay.toolbar.getTitle().toString());
         assertEquals(Arrays.asList("Trip Number : 1|11-06-2024 01:50 PM to 11-06-2024 02:40 PM", "Trip Number : 2|12-06-2024 07:05 AM to 12-06-2024 08:12 AM"),
                 rows(trips.mBinding.recyRoutes, R.id.routeNumber, R.id.textFromto));
+    }
+
+    @Test
+    public void aRowTappedWhileTheListRefreshesOpensItsDevice() throws Exception {
+        AllRoutesActivity activity = Robolectric.buildActivity(AllRoutesActivity.class).setup().get();
+        TestNet.settle();
+        refresh((SwipeRefreshLayout) activity.findViewById(R.id.swipeToRefresh));
+        tap((RecyclerView) activity.findViewById(R.id.listDevices), 1);
+        assertEquals("860002", shadowOf(activity).getNextStartedActivity().getStringExtra("device_id"));
     }
 }
