@@ -91,9 +91,10 @@ public class TimeTableModel implements Comparable<TimeTableModel> {
         this.dateTime = dateTime;
     }
 
-    /** Periods sort by their start time. */
+    /** Periods sort by their start time; those without one come last. */
     @Override
     public int compareTo(TimeTableModel other) {
+        if (dateTime == null || other.dateTime == null) return Boolean.compare(dateTime == null, other.dateTime == null);
         return dateTime.compareTo(other.dateTime);
     }
 }

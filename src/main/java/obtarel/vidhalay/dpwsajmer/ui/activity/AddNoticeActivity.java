@@ -27,6 +27,9 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Screen for posting a notice with a title, text, audience, date and an optional single image.
  */
@@ -153,14 +156,23 @@ public class AddNoticeActivity extends BaseActivity {
         }
         OkHttpClass ohc = new OkHttpClass();
         ohc.CallPost(AddNoticeActivity.this, URL.ACTION_BASE_URL,build);
-        // Any response finishes the screen and shows a success toast. The server status is not
-        // checked.
+        // Status 200 finishes the screen with a success toast; otherwise the server's message is
+        // shown and the screen stays.
         ohc.serviceListener = new WebServiceListener() {
             @Override
             public void onResponse(String response) {
                 Log.e("ClassResponse",""+response);
-                toast("Uploaded Successfully");
-                finish();
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    if (jsonObject.optString("status").equals("200")) {
+                        toast("Uploaded Successfully");
+                        finish();
+                    } else {
+                        onError(jsonObject.optString("message"));
+                    }
+                } catch (JSONException e) {
+                    onError(e.getMessage());
+                }
             }
         };
     }

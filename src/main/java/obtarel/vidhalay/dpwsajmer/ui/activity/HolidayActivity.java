@@ -82,9 +82,8 @@ public class HolidayActivity extends BaseActivity {
             // On success the server message is also shown as a toast.
             if(status.equalsIgnoreCase("200")) {
                 Utills.appToast(this, msg);
-                // optJSONArray returns null when "data" is missing, and the loop does not check
-                // for it.
-                JSONArray jsonArray = jsonObject.optJSONArray("data");
+                // A reply without "data" throws JSONException, shown below.
+                JSONArray jsonArray = jsonObject.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     HolidayModel model = new HolidayModel();
                     JSONObject object = jsonArray.optJSONObject(i);
@@ -107,8 +106,8 @@ public class HolidayActivity extends BaseActivity {
                 }
 
                 mBinding.recyHolidays.setAdapter(new HolidayAdapter(this, arrHolidays));
-                // The no-data layout is hidden even when the array is empty.
-                mBinding.noDataLay.setVisibility(View.GONE);
+                // The no-data layout shows only when the array is empty.
+                mBinding.noDataLay.setVisibility(arrHolidays.isEmpty() ? View.VISIBLE : View.GONE);
 
             }else {
                 Utills.dialogError(HolidayActivity.this, msg);
@@ -116,6 +115,7 @@ public class HolidayActivity extends BaseActivity {
 
         }  catch(JSONException e){
             e.printStackTrace();
+            Utills.dialogError(HolidayActivity.this, e.getMessage());
         }
 
     }

@@ -85,7 +85,7 @@ public class NoticeActivity extends BaseActivity {
             String message = jsonObject.getString("message");
             if (status.equalsIgnoreCase("200")) {
                 Utills.appToast(NoticeActivity.this, message);
-                JSONArray jsonArray = jsonObject.optJSONArray("data");
+                JSONArray jsonArray = jsonObject.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     NoticeModel noticeModel = new NoticeModel();
                     JSONObject jsonObject1 = jsonArray.optJSONObject(i);
@@ -119,12 +119,13 @@ public class NoticeActivity extends BaseActivity {
                     }
                 }
                 mBinding.recyNotice.setAdapter(new NoticeAdapter(NoticeActivity.this,arrNotice));
-                mBinding.noDataLay.setVisibility(View.GONE);
+                mBinding.noDataLay.setVisibility(arrNotice.isEmpty() ? View.VISIBLE : View.GONE);
             } else {
                 Utills.dialogError(NoticeActivity.this, message);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(NoticeActivity.this, e.getMessage());
         }
     }
 }

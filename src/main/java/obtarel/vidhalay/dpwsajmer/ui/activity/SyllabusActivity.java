@@ -92,10 +92,8 @@ public class SyllabusActivity extends BaseActivity {
 
                 Utills.appToast(SyllabusActivity.this, message);
 
-                // A success reply without data or syllabus makes one of these optional lookups
-                // null and throws NullPointerException, which the JSONException catch does not
-                // handle.
-                JSONArray jsonArray = mObj.optJSONObject("data").optJSONArray("syllabus");
+                // A success reply without data or syllabus throws JSONException, shown below.
+                JSONArray jsonArray = mObj.getJSONObject("data").getJSONArray("syllabus");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     SyllabusModel mModel = new SyllabusModel();
                     JSONObject obj = jsonArray.optJSONObject(i);
@@ -110,10 +108,10 @@ public class SyllabusActivity extends BaseActivity {
 
                     arrSyllabus.add(mModel);
                 }
-                // A new adapter is set on each successful parse; an empty syllabus array still
-                // hides the no-data view.
+                // A new adapter is set on each successful parse; an empty syllabus array shows the
+                // no-data view.
                 mBinding.recySyllbus.setAdapter(new SyllabusAdapter(SyllabusActivity.this, arrSyllabus));
-                mBinding.noDataLay.setVisibility(View.GONE);
+                mBinding.noDataLay.setVisibility(arrSyllabus.isEmpty() ? View.VISIBLE : View.GONE);
 
 
             } else {
@@ -121,9 +119,9 @@ public class SyllabusActivity extends BaseActivity {
                 mBinding.noDataLay.setVisibility(View.VISIBLE);
             }
         } catch (JSONException mEx) {
-            // Malformed JSON or a missing status or message is only logged; the screen stays as it
-            // was.
+            // Malformed JSON or a missing status or message is shown in the error dialog.
             mEx.printStackTrace();
+            Utills.dialogError(SyllabusActivity.this, mEx.getMessage());
         }
     }
 }

@@ -21,10 +21,11 @@ import android.widget.ArrayAdapter;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Locale;
 
 import okhttp3.FormBody;
 
@@ -97,6 +98,9 @@ public class TimeTableActivity extends BaseActivity {
     }
 
     private void getTimetable() {
+        // A reply for a day that is no longer selected is dropped, so a late one cannot replace the
+        // chosen day's rows.
+        final String requestedDay = day;
         FormBody formBody = new FormBody.Builder()
                 .add("action", "getTimetable")
                 .add("classesID",Utills.getStudentDetail(TimeTableActivity.this, Keys.KEY_CLS_ID))
@@ -109,7 +113,7 @@ public class TimeTableActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 Log.e("ClassResponse", "" + response);
-                parseTimetable(response);
+                if (requestedDay.equals(day)) parseTimetable(response);
             }
         };
     }
@@ -126,7 +130,7 @@ public class TimeTableActivity extends BaseActivity {
 
                 Utills.appToast(TimeTableActivity.this, message);
 
-                JSONArray jsonArray = mObj.optJSONObject("data").optJSONArray("routine");
+                JSONArray jsonArray = mObj.getJSONObject("data").getJSONArray("routine");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     TimeTableModel mModel = new TimeTableModel();
                     JSONObject obj = jsonArray.optJSONObject(i);
@@ -157,23 +161,19 @@ public class TimeTableActivity extends BaseActivity {
 
                     // Fixed date so entries can be sorted by start time only
                     String dateTime = "31/07/2017"+" "+start_time;
-                    // The pattern reads minutes with "ss" as seconds, so "09:30 AM" parses to
-                    // 9:00:30; entries within one hour still keep minute order.
-                    SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:ss a");
-                    // A start time that does not parse throws ParseException, which abandons the
-                    // whole list and leaves the display unchanged.
-                    mModel.setDateTime(sdf.parse(dateTime));
+                    // English AM/PM markers, whatever the device's language.
+                    SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.US);
+                    // A start time that does not parse leaves the entry without a time; it is still
+                    // listed, after the timed ones.
+                    mModel.setDateTime(sdf.parse(dateTime, new ParsePosition(0)));
 
                     arrTimetable.add(mModel);
                 }
                 // Sorting relies on TimeTableModel's own compareTo.
                 Collections.sort(arrTimetable);
-                // An empty routine closes the screen; finish does not return, so the adapter is
-                // still set below.
-                if (arrTimetable.size() == 0) finish();
-
+                // An empty routine shows the no-data view.
                 mBinding.recyTimetable.setAdapter(new TimeTableAdapter(TimeTableActivity.this, arrTimetable));
-                mBinding.noDataLay.setVisibility(View.GONE);
+                mBinding.noDataLay.setVisibility(arrTimetable.size() == 0 ? View.VISIBLE : View.GONE);
 
             } else {
                 // Unlike the syllabus screen, a failure status shows only a toast, not an error
@@ -183,8 +183,6 @@ public class TimeTableActivity extends BaseActivity {
                 mBinding.noDataLay.setVisibility(View.VISIBLE);
             }
         } catch (JSONException e) {
-            e.printStackTrace();
-        } catch (ParseException e) {
             e.printStackTrace();
         }
 

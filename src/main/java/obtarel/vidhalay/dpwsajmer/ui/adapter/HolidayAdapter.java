@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.webkit.URLUtil;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +56,8 @@ public class HolidayAdapter extends RecyclerView.Adapter<HolidayAdapter.MyViewHo
         // The description is rendered as HTML, so tags in it become formatting instead of literal
         // text.
         holder.tvDesc.setText(Html.fromHtml(item.getDesc()));
+        // A recycled row may have been collapsed; each row starts with its description shown.
+        holder.tvDesc.setVisibility(View.VISIBLE);
         // An empty file string hides the link. Both branches set visibility, because recycled
         // views keep whatever state they had from their previous row.
         if (arrHolidays.get(position).getFile().isEmpty()) {
@@ -120,7 +123,8 @@ public class HolidayAdapter extends RecyclerView.Adapter<HolidayAdapter.MyViewHo
                 // The file name is the part after the last '/'. For example, ".../docs/notice.pdf"
                 // gives "notice.pdf", which is then capitalised to "Notice.pdf".
                 String fileName = url.substring(url.lastIndexOf('/') + 1);
-                // A URL ending in '/' gives an empty name, and substring(0, 1) then throws.
+                // A URL ending in '/' names no file, so Android's generic download name is used.
+                if (fileName.isEmpty()) fileName = URLUtil.guessFileName(url, null, null);
                 fileName = fileName.substring(0, 1).toUpperCase() + fileName.substring(1);
                 // The file is saved to the public Downloads directory under the derived name.
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);

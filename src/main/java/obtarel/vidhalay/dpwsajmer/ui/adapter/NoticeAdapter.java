@@ -22,6 +22,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.webkit.URLUtil;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,9 +163,10 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.MyViewHold
 
                 Uri uri = Uri.parse(url);
                 // The file name is everything after the last slash, with its first letter
-                // upper-cased, for example ".../report.pdf" becomes "Report.pdf". An empty name
-                // there makes substring(0, 1) throw.
+                // upper-cased, for example ".../report.pdf" becomes "Report.pdf". An address ending
+                // in a slash names no file, so Android's generic download name is used.
                 String name = url.substring(url.lastIndexOf('/') + 1);
+                if (name.isEmpty()) name = URLUtil.guessFileName(url, null, null);
                 name = name.substring(0, 1).toUpperCase() + name.substring(1);
                 // The file is written to the shared Downloads folder under that name.
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);

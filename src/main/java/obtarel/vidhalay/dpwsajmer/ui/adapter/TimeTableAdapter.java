@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.webkit.URLUtil;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,8 +124,10 @@ public class TimeTableAdapter extends RecyclerView.Adapter<TimeTableAdapter.MyVi
                 }
 
                 DownloadManager downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
-                // File name is the last URL segment, with its first letter capitalised
+                // File name is the last URL segment, with its first letter capitalised; an address
+                // ending in '/' names no file, so Android's generic download name is used.
                 String directory = url.substring(url.lastIndexOf('/') + 1);
+                if (directory.isEmpty()) directory = URLUtil.guessFileName(url, null, null);
                 directory = directory.substring(0, 1).toUpperCase() + directory.substring(1);
                 File dfile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), directory);
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))

@@ -103,4 +103,17 @@ public class CalendarTest {
                 "10:00 AM | Mathematics | Suresh Meena | Class 1 | A"),
                 texts(list, R.id.tvStartTime, R.id.tvSubject, R.id.tvTeacher, R.id.tvClasses, R.id.tvSection));
     }
+
+    @Test
+    public void aPeriodWithoutAStartTimeIsListedAfterTheTimedOnes() {
+        SchoolServer.table("calendar", "routines").add(JsonParser.parseString("{\"routineID\":\"7\",\"classesID\":\"1\","
+                + "\"sectionID\":\"1\",\"day\":\"TUESDAY\",\"subjectID\":\"3\",\"teacherID\":\"2\",\"attachment\":\"\"}"));
+        logIn("0");
+        TimeTableActivity activity = Robolectric.buildActivity(TimeTableActivity.class).setup().get();
+        TestNet.settle();
+        activity.mBinding.spnDay.setSelection(2);
+        TestNet.settle();
+        assertEquals(Arrays.asList("Mathematics | 08:00 AM", "Hindi | 09:00 AM", "Science | "),
+                texts(activity.mBinding.recyTimetable, R.id.tvSubject, R.id.tvStartTime));
+    }
 }

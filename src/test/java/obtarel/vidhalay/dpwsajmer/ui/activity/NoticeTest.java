@@ -8,9 +8,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -154,6 +157,20 @@ public class NoticeTest {
         assertEquals("Please enter title", messageOf(ShadowDialog.getLatestDialog()));
         assertFalse(add.isFinishing());
         assertEquals(3, SchoolServer.table("notice", "notices").size());
+    }
+
+    @Test
+    public void downloadingAnAttachmentWhoseAddressEndsWithASlashQueuesIt() {
+        String url = SchoolServer.base() + "files/";
+        SchoolServer.table("notice", "notices").get(2).getAsJsonObject().addProperty("file", url);
+        NoticeActivity activity = openNotices("0", false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        rows(activity.mBinding.recyNotice).get(1).findViewById(R.id.tvAttach).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDownload).performClick();
+        DownloadManager.Request request = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0);
+        assertEquals(Uri.parse(url), shadowOf(request).getUri());
+        assertEquals("Downloadfile.bin", shadowOf(request).getTitle().toString());
     }
 
     @Test
