@@ -19,6 +19,9 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
   public final Button changePassword;
 
   @NonNull
+  public final EditText confirmPassword;
+
+  @NonNull
   public final EditText newPassword;
 
   @NonNull
@@ -29,11 +32,13 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
 
   protected ActivityChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button changePassword,
+      EditText confirmPassword,
       EditText newPassword,
       EditText oldPassword,
       ToolbarBinding toolbarLay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.changePassword = changePassword;
+    this.confirmPassword = confirmPassword;
     this.newPassword = newPassword;
     this.oldPassword = oldPassword;
     this.toolbarLay = toolbarLay;

@@ -19,7 +19,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {1},
@@ -27,18 +27,20 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.oldPassword, 2);
         sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.newPassword, 3);
-        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.changePassword, 4);
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.confirmPassword, 4);
+        sViewsWithIds.put(obtarel.vidhalay.dpwsajmer.R.id.changePassword, 5);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityChangePasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[5]
+            , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[2]
             , (obtarel.vidhalay.dpwsajmer.databinding.ToolbarBinding) bindings[1]

@@ -17,6 +17,9 @@ import androidx.databinding.DataBindingUtil;
 
 import okhttp3.FormBody;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Sends one feedback text for the student saved on the device.
  */
@@ -62,14 +65,22 @@ public class AddFeedbaclActivity extends BaseActivity {
 
         OkHttpClass ohc = new OkHttpClass();
         ohc.CallPost(this, URL.ACTION_BASE_URL, formBody);
-        // Any reply counts as success: the response body is logged but never checked, so the
-        // success toast and finish() run even when the server reports an error.
+        // Only status "200" counts as success; any other reply shows the server's message.
         ohc.serviceListener = new WebServiceListener() {
             @Override
             public void onResponse(String s) {
                 Log.e("ClassResponse", "" + s);
-                toast("Feedback Added Successfully");
-                finish();
+                try {
+                    JSONObject jsonObject = new JSONObject(s);
+                    if (jsonObject.getString("status").equalsIgnoreCase("200")) {
+                        toast("Feedback Added Successfully");
+                        finish();
+                    } else {
+                        onError(jsonObject.optString("message"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
         };
     }

@@ -18,6 +18,9 @@ import androidx.databinding.DataBindingUtil;
 
 import okhttp3.FormBody;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class ChangePasswordActivity extends BaseActivity {
     ActivityChangePasswordBinding mBinding;
 
@@ -40,7 +43,7 @@ public class ChangePasswordActivity extends BaseActivity {
                     onError(getString(R.string.please_enter_password));
                 else if (mBinding.newPassword.getText().length() < 6)
                     onError(getString(R.string.please_enter_password));
-                else if (!mBinding.newPassword.getText().toString().equals(mBinding.newPassword.getText().toString()))
+                else if (!mBinding.newPassword.getText().toString().equals(mBinding.confirmPassword.getText().toString()))
                     onError(getString(R.string.both_password_does_not_match));
                 else {
                     changePassword();
@@ -71,8 +74,17 @@ public class ChangePasswordActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 Log.e("ClassResponse", "" + response);
-                toast("Password Changed Successfully");
-                finish();
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    if (jsonObject.getString("status").equalsIgnoreCase("200")) {
+                        toast("Password Changed Successfully");
+                        finish();
+                    } else {
+                        onError(jsonObject.optString("message"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
         };
     }

@@ -136,6 +136,7 @@ public class LeaveApplyActivity extends BaseActivity {
                     parseLeave(response);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Utills.dialogError(LeaveApplyActivity.this, getString(R.string.something_wrong_happened));
                 }
             }
         };

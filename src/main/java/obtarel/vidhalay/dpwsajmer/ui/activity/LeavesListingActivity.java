@@ -69,18 +69,21 @@ public class LeavesListingActivity extends BaseActivity implements LeaveAdapter.
                     parseLeave(response);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Utills.dialogError(LeavesListingActivity.this, getString(R.string.something_wrong_happened));
                 }
             }
         };
     }
 
     /**
-     * Unlike LeaveApplyActivity, this method does not check "status" before reading "data".
+     * Like LeaveApplyActivity, this method reads "data" only when "status" is "200", and otherwise
+     * shows the server's message.
      */
     private void parseLeave(String response) throws JSONException {
         leaveModelArrayList = new ArrayList<>();
         JSONObject jsonObject = new JSONObject(response);
 
+        if (jsonObject.getString("status").equalsIgnoreCase("200")) {
             JSONArray jsonArray = jsonObject.optJSONArray("data");
 
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -120,6 +123,9 @@ public class LeavesListingActivity extends BaseActivity implements LeaveAdapter.
             // This activity is passed as the listener, so row actions reach onItemClick.
             LeaveAdapter leaveAdapter = new LeaveAdapter(this, leaveModelArrayList, this);
             mBinding.recyLeaves.setAdapter(leaveAdapter);
+        } else {
+            Utills.dialogError(LeavesListingActivity.this, jsonObject.optString("message"));
+        }
     }
 
     /**
@@ -159,9 +165,9 @@ public class LeavesListingActivity extends BaseActivity implements LeaveAdapter.
             String status = jsonObject.getString("status");
             String msg = jsonObject.getString("message");
 
-            // Success only shows a toast. The list is not reloaded, so the rows keep their old
-            // status until the screen is opened again.
+            // On success the list is requested again so the rows show the new status.
             if (status.equalsIgnoreCase("200")) {
+                getLeaves();
                 Utills.appToast(LeavesListingActivity.this, "Leave Status changed");
         }else {
             Utills.dialogError(LeavesListingActivity.this, msg);

@@ -65,11 +65,13 @@ public class RegisterActivity extends BaseActivity implements OTPPresenter.OTPPr
                 onError(getString(R.string.please_enter_phone_number));
             } else if (!StringUtility.validateEditText(mBinding.etRollnumber)) {
                 onError(getString(R.string.please_enter_roll_number));
+            } else if (mBinding.spnClass.getSelectedItem() == null || mBinding.spnSection.getSelectedItem() == null) {
+                onError(getString(R.string.please_choose_class_and_section));
             } else if (!StringUtility.validateEditText(mBinding.etPassword)) {
                 onError(getString(R.string.please_enter_password));
             } else if (!StringUtility.validateEditText(mBinding.etConfirmPassword)) {
                 onError(getString(R.string.please_enter_confirm_password));
-            } else if (!mBinding.etPassword.getText().toString().equalsIgnoreCase(mBinding.etConfirmPassword.getText().toString())) {
+            } else if (!mBinding.etPassword.getText().toString().equals(mBinding.etConfirmPassword.getText().toString())) {
                 onError(getString(R.string.both_password_does_not_match));
             } else {
                 dialogOTP();
@@ -167,6 +169,7 @@ public class RegisterActivity extends BaseActivity implements OTPPresenter.OTPPr
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(this, getString(R.string.something_wrong_happened));
         }
     }
 

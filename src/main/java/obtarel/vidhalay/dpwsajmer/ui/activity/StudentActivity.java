@@ -89,9 +89,10 @@ public class StudentActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 String text = mBinding.search.getText().toString().toLowerCase(Locale.getDefault());
-                // adapter is assigned only in setRecylerView. Typing before the student list has
-                // loaded leaves it null.
-                adapter.filter(text);
+                // adapter is assigned only in setRecylerView, so typing before the student list has
+                // loaded has no list to filter.
+                if (adapter != null)
+                    adapter.filter(text);
             }
         });
         mBinding.SpnGrade.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -188,6 +189,7 @@ public class StudentActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(StudentActivity.this, getString(R.string.something_wrong_happened));
         }
     }
 
@@ -218,12 +220,12 @@ public class StudentActivity extends BaseActivity {
             mBinding.recyStudents.setAdapter(null);
             for (int h = 0; h < arrStudents.size(); h++) {
                 if (arrStudents.get(h).getClassN().equalsIgnoreCase(arrClassname.get(pos1))) {
-                    // getSelectedItem returns null while the section spinner has no adapter, for
-                    // example before the section reply arrives. toString would then throw.
-                    String sec = mBinding.spnSection.getSelectedItem().toString();
+                    // getSelectedItem returns null while the section spinner has no items, for
+                    // example before the section reply arrives; the class alone then filters.
+                    Object sec = mBinding.spnSection.getSelectedItem();
                     // Class and section both compare case-insensitively by name. A student matches
-                    // only when both equal the current selections.
-                    if (arrStudents.get(h).getSection().equalsIgnoreCase(sec)) {
+                    // when both equal the current selections.
+                    if (sec == null || arrStudents.get(h).getSection().equalsIgnoreCase(sec.toString())) {
                         newDatasets.add(arrStudents.get(h));
 
                     }

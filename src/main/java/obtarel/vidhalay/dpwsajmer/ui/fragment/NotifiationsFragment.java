@@ -144,6 +144,7 @@ public class NotifiationsFragment extends BaseFragment {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(getActivity(), getString(R.string.something_wrong_happened));
         }
     }
 }

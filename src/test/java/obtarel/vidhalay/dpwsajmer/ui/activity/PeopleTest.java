@@ -9,11 +9,14 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -41,7 +44,9 @@ public class PeopleTest {
 
     @Test
     public void studentsByClassAndSearchThenATapOpensTheProfile() {
-        StudentActivity activity = Robolectric.buildActivity(StudentActivity.class).setup().get();
+        ActivityController<StudentActivity> controller = Robolectric.buildActivity(StudentActivity.class).create();
+        search(controller.get(), "v"); // typed before the list arrives
+        StudentActivity activity = controller.start().postCreate(null).resume().visible().topActivityResumed(true).get();
         TestNet.settle();
         assertEquals("Total Students : 5", activity.mBinding.total.getText().toString());
         search(activity, "verma");
@@ -70,6 +75,19 @@ public class PeopleTest {
         assertEquals("Meera Joshi", profile.mBinding.tvName.getText().toString());
         assertEquals("Reg. No : S1004", profile.mBinding.tvRegistrationNumber.getText().toString());
         assertEquals("Class : Class 2 B", profile.mBinding.tvClass.getText().toString());
+    }
+
+    @Test
+    public void withoutSectionsAClassStillListsItsStudents() {
+        JsonArray sections = SchoolServer.table("school", "sections");
+        while (sections.size() > 0) {
+            sections.remove(0);
+        }
+        StudentActivity activity = Robolectric.buildActivity(StudentActivity.class).setup().get();
+        TestNet.settle();
+        activity.mBinding.SpnGrade.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("Aarav Sharma", "Kabir Verma", "Rohan Joshi"), names(activity));
     }
 
     @Test

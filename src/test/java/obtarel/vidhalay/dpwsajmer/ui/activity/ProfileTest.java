@@ -1,11 +1,13 @@
 package obtarel.vidhalay.dpwsajmer.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -17,8 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import obtarel.vidhalay.dpwsajmer.R;
 import obtarel.vidhalay.dpwsajmer.utility.Keys;
 import obtarel.vidhalay.dpwsajmer.utility.SharePrefrence;
 import obtarel.vidhalay.dpwsajmer.utility.TestNet;
@@ -43,10 +47,15 @@ public class ProfileTest {
         return null;
     }
 
+    private static String message() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
     private static ChangePasswordActivity change(String oldPassword, String newPassword) {
         ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         activity.mBinding.oldPassword.setText(oldPassword);
         activity.mBinding.newPassword.setText(newPassword);
+        activity.mBinding.confirmPassword.setText(newPassword);
         activity.mBinding.changePassword.performClick();
         TestNet.settle();
         return activity;
@@ -63,6 +72,24 @@ public class ProfileTest {
         assertEquals("newpass99", password("staff", "registerNO", "T2001"));
         assertEquals(null, StartTest.started(StartTest.logIn("9100000002", "teach234")));
         assertEquals(MainActivity.class.getName(), StartTest.started(StartTest.logIn("9100000002", "newpass99")));
+    }
+
+    @Test
+    public void mistypedConfirmationOrWrongOldPasswordIsRefusedAndTheScreenStays() {
+        prefs.putBoolean(Keys.KEY_TEACHER, true);
+        prefs.putString(Keys.KEY_TEACHER_REG_NUMBER, "T2001");
+        ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        activity.mBinding.oldPassword.setText("teach234");
+        activity.mBinding.newPassword.setText("newpass99");
+        activity.mBinding.confirmPassword.setText("newpass98");
+        activity.mBinding.changePassword.performClick();
+        TestNet.settle();
+        assertEquals(activity.getString(R.string.both_password_does_not_match), message());
+        assertEquals("teach234", password("staff", "registerNO", "T2001"));
+
+        activity = change("teach999", "newpass99");
+        assertEquals("Old password is wrong", message());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +85,17 @@ public class RegisterTest {
         confirm(OtpService.code(activity.currentSessionId) + "1");
         assertEquals("OTP Mismatch", message());
         assertEquals(3, SchoolServer.table("people", "parents").size());
+    }
+
+    @Test
+    public void withoutSectionsClassAndSectionAreAskedForBeforeTheCode() {
+        JsonArray sections = SchoolServer.table("school", "sections");
+        while (sections.size() > 0) {
+            sections.remove(0);
+        }
+        RegisterActivity activity = fill("9876543210");
+        assertEquals("Please choose class and section", message());
+        assertEquals(null, activity.currentSessionId);
     }
 
     @Test
