@@ -1,7 +1,8 @@
 /*
  * Part of the school server replacement (see SchoolServer): the photo gallery.
  * folderlist: the folder names of the kept photos; upload_photo: keeps a photo (file part
- * "upload_photo") with its title in a folder; get_photo: a folder's photos; del_photo: removes one.
+ * "upload_photo", at most 2 MB) with its title in a folder; get_photo: a folder's photos;
+ * del_photo: removes one.
  * Seed table: "gallery" -> "photos".
  */
 package school;
@@ -41,6 +42,9 @@ final class GalleryActions {
         String file = request.file("upload_photo");
         if (file.isEmpty()) {
             throw new SchoolServer.Refusal("upload_photo is required");
+        }
+        if (SchoolServer.fileSize(file) > SchoolServer.MAX_FILE) {
+            throw new SchoolServer.Refusal("The photo is larger than 2 MB");
         }
         JsonObject photo = new JsonObject();
         photo.addProperty("pres_ID", SchoolServer.nextId(table(), "pres_ID"));

@@ -2,7 +2,8 @@
  * Part of the school server replacement (see SchoolServer): homework.
  * getAssignment: the homework of classesID, sectionID and subjectID, of date (dd-MM-yyyy; "" = any);
  * none answers a status other than 200. upload_homework (multipart): adds one; its files
- * "upload_home[]" are kept and listed in file_new (addresses) and originalfile_new (names).
+ * "upload_home[]" (each at most 2 MB) are kept and listed in file_new (addresses) and
+ * originalfile_new (names).
  * del_homework: removes assignmentID, posted by its uploader (userID) or "ADMIN".
  * Seed table: "homework" -> "assignments" (rows as getAssignment answers them, plus sectionID, subjectID).
  */
@@ -62,6 +63,9 @@ final class HomeworkActions {
         JsonArray files = new JsonArray();
         JsonArray names = new JsonArray();
         for (String address : request.files("upload_home[]")) {
+            if (SchoolServer.fileSize(address) > SchoolServer.MAX_FILE) {
+                throw new SchoolServer.Refusal("A file is larger than 2 MB");
+            }
             files.add(address);
             String kept = address.substring(address.lastIndexOf('/') + 1);
             names.add(kept.substring(kept.indexOf('-') + 1));

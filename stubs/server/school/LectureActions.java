@@ -2,8 +2,8 @@
  * Part of the school server replacement (see SchoolServer): video lectures and their comments.
  * getLecture: lectures of a class, section and subject (and of a date, when one is sent), in
  * data.assignment; an empty list answers a status other than 200. upload_lecture keeps the posted
- * video_url as the lecture's file. del_lecture removes one (and its comments). get_comments,
- * add_comment (stamped with the server's date and time), delete_comment.
+ * video_url, a YouTube link, as the lecture's file. del_lecture removes one (and its comments).
+ * get_comments, add_comment (stamped with the server's date and time), delete_comment.
  * Seed tables: "lecture" -> "lectures", "comments"; uploader and commenter names come from
  * "people" (staff or student registerNO).
  */
@@ -65,6 +65,9 @@ final class LectureActions {
         lecture.addProperty("assignmentID", SchoolServer.nextId(lectures(), "assignmentID"));
         lecture.addProperty("title", request.need("title"));
         lecture.addProperty("description", request.get("descripion", ""));
+        if (!request.need("video_url").matches("https?://(www\\.|m\\.)?(youtu\\.be|youtube\\.com)/.+")) {
+            throw new SchoolServer.Refusal("video_url must be a YouTube link");
+        }
         lecture.addProperty("file", request.need("video_url"));
         lecture.addProperty("originalfile", request.need("video_url"));
         lecture.addProperty("thumbnail", "");

@@ -193,6 +193,18 @@ public final class SchoolServer {
         return base + "files/" + name;
     }
 
+    /** The largest uploaded file an action takes, as a PHP server's default upload_max_filesize. */
+    static final long MAX_FILE = 2 * 1024 * 1024;
+
+    /** The size in bytes of a file kept by keepFile, from the address keepFile gave. */
+    static long fileSize(String address) {
+        try {
+            return Files.size(uploads.resolve(address.substring(address.lastIndexOf('/') + 1)));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static Path seedFile() {
         return Paths.get(System.getProperty("school.seed", "stubs/school-seed.json"));
     }

@@ -138,6 +138,7 @@ public class AddHomeWorkActivity extends BaseActivity {
                         uploadIT();
                     }catch (Exception e){
                         e.printStackTrace();
+                        onError("Please select class, section and subject");
                     }
                 }
             }
@@ -414,7 +415,7 @@ public class AddHomeWorkActivity extends BaseActivity {
             e.printStackTrace();
         }
         // Throws IndexOutOfBoundsException while a list is still empty or failed to load, because
-        // the selected position is then -1.
+        // the selected position is then -1; the click handler then asks for the selection.
         String classid=arrClassid.get(mBinding.spnClass.getSelectedItemPosition());
         String sectionid=arrSectionid.get(mBinding.spnSection.getSelectedItemPosition());
         String subjectid=arrSubjectid.get(mBinding.spnSubject.getSelectedItemPosition());
@@ -445,18 +446,27 @@ public class AddHomeWorkActivity extends BaseActivity {
         }
         if(pdfFile!=null) {
             build.addFormDataPart("upload_home[]", System.currentTimeMillis() + ".pdf",
-                    RequestBody.create(MediaType.parse("multipart/form-data"), pdfFile));
+                    RequestBody.create(MediaType.parse("application/pdf"), pdfFile));
         }
-        // Any response string is treated as success. The status is not parsed before the toast and
-        // finish().
+        // Only status "200" closes the screen; any other status shows the server message and keeps
+        // the entered homework for another try.
         OkHttpClass ohc = new OkHttpClass();
         ohc.CallPost(AddHomeWorkActivity.this, URL.ACTION_BASE_URL,build.build());
         ohc.serviceListener = new WebServiceListener() {
             @Override
             public void onResponse(String response) {
                 Log.e("ClassResponse",""+response);
-                toast("Uploaded Successfully");
-                finish();
+                try {
+                    JSONObject jsonObject=new JSONObject(response);
+                    if(jsonObject.getString("status").equalsIgnoreCase("200")){
+                        toast("Uploaded Successfully");
+                        finish();
+                    }else{
+                        Utills.dialogError(AddHomeWorkActivity.this,jsonObject.getString("message"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
         };
     }

@@ -85,8 +85,13 @@ public class AddResultActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Each id is read at the spinner's selected position, so the id list must stay
-                // index-aligned with the name list that fed that spinner's adapter. If a list is
-                // still empty, or nothing is selected and the position is -1, get() throws.
+                // index-aligned with the name list that fed that spinner's adapter. A spinner whose
+                // list is not loaded yet, or is empty, has nothing selected (position -1).
+                if (mBinding.spnClass.getSelectedItemPosition() < 0 || mBinding.spnSection.getSelectedItemPosition() < 0
+                        || mBinding.spnExam.getSelectedItemPosition() < 0 || mBinding.spnSubject.getSelectedItemPosition() < 0) {
+                    onError("Please select class, section, exam and subject");
+                    return;
+                }
                 String classID=arrClassid.get(mBinding.spnClass.getSelectedItemPosition());
                 String sectionID=arrSectionid.get(mBinding.spnSection.getSelectedItemPosition());
                 String examID=arrExamID.get(mBinding.spnExam.getSelectedItemPosition());
@@ -174,14 +179,18 @@ public class AddResultActivity extends BaseActivity {
 
             }else {
                 Utills.dialogError(AddResultActivity.this,message);
+                // The previous class's exams and subjects are not this class's
+                mBinding.spnExam.setAdapter(null);
+                mBinding.spnSubject.setAdapter(null);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(AddResultActivity.this,e.getMessage());
         }
     }
     /**
      * The spinners are only given adapters when both the exam and subject lists are non-empty.
-     * Otherwise they keep the previous class's adapters, which still hold the cleared lists.
+     * Otherwise both are emptied, so that neither shows the previous class's entries.
      */
     private void fillExamData() {
         if(arrExamname.size()>0 && arrSubjectname.size()>0) {
@@ -192,6 +201,8 @@ public class AddResultActivity extends BaseActivity {
             mBinding.spnSubject.setAdapter(adapterSubject);
         }else {
             Utills.dialogError(AddResultActivity.this,"You have to add student from admin panel");
+            mBinding.spnExam.setAdapter(null);
+            mBinding.spnSubject.setAdapter(null);
         }
 
 

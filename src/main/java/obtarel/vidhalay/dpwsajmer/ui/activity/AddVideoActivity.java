@@ -109,6 +109,7 @@ public class AddVideoActivity extends BaseActivity {
                         uploadIT();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onError("Please select class, section and subject");
                     }
                 }
             }
@@ -364,7 +365,7 @@ public class AddVideoActivity extends BaseActivity {
         String desc = mBinding.etDesc.getText().toString();
         String videoURl=mBinding.addVideo.getText().toString();
         // These get() calls throw if a spinner's list has not arrived yet. The click handler's
-        // catch then swallows the exception, so nothing is uploaded.
+        // catch then asks for the selection, so nothing is uploaded.
         String classesID=arrClassid.get(mBinding.spnClass.getSelectedItemPosition());
         String sectionID=arrSectionid.get(mBinding.spnSection.getSelectedItemPosition());
         String subjectID=arrSubjectid.get(mBinding.spnSubject.getSelectedItemPosition());
@@ -387,14 +388,23 @@ public class AddVideoActivity extends BaseActivity {
 
         OkHttpClass ohc = new OkHttpClass();
         ohc.CallPost(AddVideoActivity.this, URL.ACTION_BASE_URL, body);
-        // Any response is treated as success: the status is not parsed, and the activity closes
-        // after the toast.
+        // Only status "200" closes the activity after the toast; any other status shows the server
+        // message and keeps the entered lecture.
         ohc.serviceListener = new WebServiceListener() {
             @Override
             public void onResponse(String response) {
                 Log.e("ClassResponse", "" + response);
-                toast("Uploaded Successfully");
-                finish();
+                try {
+                    JSONObject object = new JSONObject(response);
+                    if (object.getString("status").equalsIgnoreCase("200")){
+                        toast("Uploaded Successfully");
+                        finish();
+                    }else {
+                        Utills.dialogError(AddVideoActivity.this,object.getString("message"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
         };
     }
@@ -450,8 +460,7 @@ public class AddVideoActivity extends BaseActivity {
 
     /**
      * Resolves a content Uri to a file path through MediaStore's DATA column. Returns null when
-     * the query gives no cursor. The cursor is never closed, and the result of moveToFirst is not
-     * checked.
+     * the query gives no cursor. The result of moveToFirst is not checked.
      */
     public String getPath(Uri uri) {
         String[] projection = {MediaStore.Video.Media.DATA};
@@ -462,6 +471,7 @@ public class AddVideoActivity extends BaseActivity {
             cursor.moveToFirst();
 
             String path = cursor.getString(column_index);
+            cursor.close();
             return path;
         }
         return null;

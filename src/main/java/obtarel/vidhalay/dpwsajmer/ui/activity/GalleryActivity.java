@@ -145,14 +145,18 @@ public class GalleryActivity extends BaseActivity implements PrescriptionReportA
     }
 
     /**
-     * The parsed BaseResponse is not checked, so the grid reload and "Successfully uploaded" toast
-     * follow any reply that parses as JSON.
+     * Status "200" reloads the grid and shows "Successfully uploaded"; any other status shows the
+     * server message.
      */
     private void parseUploadPhoto(String response) {
         try {
             BaseResponse base = new Gson().fromJson(response, BaseResponse.class);
-            getFolderList();
-            toast("Successfully uploaded");
+            if ("200".equals(base.status)) {
+                getFolderList();
+                toast("Successfully uploaded");
+            } else {
+                onError(base.message);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -322,6 +322,9 @@ public class HomeWorkActivity extends BaseActivity implements HomeWorkAdapter.De
     }
 
     private void getSyllabus() {
+        // The subject comes last (after the class and section for staff); until it is selected
+        // there is nothing to ask for, and selecting it lists the homework of the date picked.
+        if (subjectID == null) return;
         okhttp3.FormBody.Builder formBuilder = new FormBody.Builder()
                 .add("action", "getAssignment")
                 .add("classesID", classId)
@@ -367,7 +370,7 @@ public class HomeWorkActivity extends BaseActivity implements HomeWorkAdapter.De
                     String userid = jobject.optString("userid");
                     String create_date = jobject.optString("create_date");
                     ArrayList<String> arrayList_attach = new ArrayList<>();
-                    JSONArray jsonArray1 = jobject.getJSONArray("file_new");
+                    JSONArray jsonArray1 = jobject.optJSONArray("file_new");
                     if (jsonArray1!= null && jsonArray1.length() > 0) {
                         for (int j = 0; j < jsonArray1.length(); j++) {
                             String files = jsonArray1.getString(j);
@@ -378,7 +381,7 @@ public class HomeWorkActivity extends BaseActivity implements HomeWorkAdapter.De
 
                     }
                     ArrayList<String> arrayList_file = new ArrayList<>();
-                    JSONArray jsonArray2 = jobject.getJSONArray("originalfile_new");
+                    JSONArray jsonArray2 = jobject.optJSONArray("originalfile_new");
                     if (jsonArray2 != null && jsonArray2.length() > 00) {
                         for (int k = 0; k < jsonArray2.length(); k++) {
                             String files = jsonArray2.getString(k);
@@ -408,6 +411,7 @@ public class HomeWorkActivity extends BaseActivity implements HomeWorkAdapter.De
                 mBinding.noDataLay.setVisibility(View.GONE);
             } else {
                 Utills.dialogError(HomeWorkActivity.this, strMessage);
+                mBinding.recyHomework.setAdapter(null);
                 mBinding.noDataLay.setVisibility(View.VISIBLE);
             }
         } catch (JSONException e) {

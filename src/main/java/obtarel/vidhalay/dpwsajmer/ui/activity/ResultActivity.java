@@ -102,6 +102,7 @@ public class ResultActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Utills.dialogError(this, e.getMessage());
         }
     }
 

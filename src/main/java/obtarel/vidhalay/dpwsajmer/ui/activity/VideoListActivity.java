@@ -326,7 +326,9 @@ public class VideoListActivity extends BaseActivity implements VideoAdapter.Dele
     }
 
     private void getSyllabus(){
-
+        // The subject comes last (after the class and section for staff); until it is selected
+        // there is nothing to ask for, and selecting it lists the lectures of the date picked.
+        if (subjectID == null) return;
         FormBody formBody = new FormBody.Builder()
                 .add("action","getLecture")
                 .add("classesID",classId)
@@ -396,6 +398,7 @@ public class VideoListActivity extends BaseActivity implements VideoAdapter.Dele
                 mBinding.noDataLay.setVisibility(View.GONE);
             }else {
                 Utills.dialogError(this,message);
+                mBinding.recyVideoList.setAdapter(null);
                 mBinding.noDataLay.setVisibility(View.VISIBLE);
             }
 

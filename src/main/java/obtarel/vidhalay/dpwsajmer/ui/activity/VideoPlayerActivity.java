@@ -141,10 +141,18 @@ public class VideoPlayerActivity extends BaseActivity implements CommentAdapter.
             @Override
             public void onResponse(String response) {
                 Log.e("ClassResponse", "" + response);
-                toast("Comment Successfully");
-                mBinding.etComment.setText("");
-                getComments();
-
+                try {
+                    JSONObject object = new JSONObject(response);
+                    if (object.getString("status").equalsIgnoreCase("200")) {
+                        toast("Comment Successfully");
+                        mBinding.etComment.setText("");
+                        getComments();
+                    } else {
+                        Utills.dialogError(VideoPlayerActivity.this, object.getString("message"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
         };
     }

@@ -56,7 +56,7 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.MyView
         // Dashes in the dates are shown as slashes. For example, "12-05-2021" is shown as
         // "12/05/2021".
         holder.tvDeadline.setText("Deadline : " + arrTimetable.get(position).getEndDate().replace("-", "/"));
-        holder.uploadedBy.setText("Uploaded By : " + arrTimetable.get(position).getName().replace("-", "/"));
+        holder.uploadedBy.setText("Uploaded By : " + arrTimetable.get(position).getName());
         holder.uploadedDate.setText(arrTimetable.get(position).getCreate_date().replace("-", "/"));
 
         // For Admin Usage of View

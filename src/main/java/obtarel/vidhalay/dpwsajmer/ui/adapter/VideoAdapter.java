@@ -54,9 +54,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
         holder.tvDesc.setText(arrTimetable.get(position).getDescription());
         holder.tvSubject.setText(arrTimetable.get(position).getSubject());
         holder.tvSubmitted.setText(arrTimetable.get(position).getSubmittedDate());
-        // Every "-" in the uploader name becomes "/"; a null name throws here.
-        holder.uploadedBy.setText("Uploaded By : " + arrTimetable.get(position).getName().replace("-", "/"));
-        // The creation date gets the same "-" to "/" swap, so "12-03-2021" shows as "12/03/2021".
+        holder.uploadedBy.setText("Uploaded By : " + arrTimetable.get(position).getName());
+        // The creation date's "-" become "/", so "12-03-2021" shows as "12/03/2021".
         holder.uploadedDate.setText(arrTimetable.get(position).getCreate_date().replace("-", "/"));
 
         holder.ic_delete.setVisibility(View.GONE);

@@ -104,6 +104,24 @@ public class GalleryTest {
     }
 
     @Test
+    public void photoTheServerRefusesShowsItsMessageAndNoFolderIsAdded() throws Exception {
+        GalleryActivity gallery = open(GalleryActivity.class, new Intent());
+        gallery.mBinding.addPhoto.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        File picked = File.createTempFile("picked", ".png");
+        Files.write(picked.toPath(), new byte[3 * 1024 * 1024]);
+        shadowOf(gallery).receiveResult(shadowOf(gallery).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        Dialog title = ShadowDialog.getLatestDialog();
+        ((TextView) title.findViewById(R.id.etTitle)).setText("Relay race");
+        ((TextView) title.findViewById(R.id.etFolderName)).setText("Sports day");
+        title.findViewById(R.id.btnOkay).performClick();
+        TestNet.settle();
+        assertEquals("The photo is larger than 2 MB", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(Arrays.asList("Annual function"), texts(gallery.mBinding.recyImages, R.id.tvFolder));
+    }
+
+    @Test
     public void withoutAdminRightsUploadAndDeleteAreHidden() {
         GalleryActivity gallery = open(GalleryActivity.class, new Intent().putExtra("noupload", true));
         assertEquals(View.GONE, gallery.mBinding.addPhoto.getVisibility());

@@ -179,13 +179,37 @@ public class HomeWorkTest {
     }
 
     @Test
-    public void emptyTitleIsRefusedWithItsMessage() {
+    public void datePickedBeforeTheListsLoadListsThatDatesHomeworkOnceTheyDo() {
+        logInTeacher();
+        HomeWorkActivity list;
+        synchronized (SchoolServer.class) { // the server answers once the date is picked
+            list = Robolectric.buildActivity(HomeWorkActivity.class).setup().get();
+            pickDate(list.mBinding.chooseDate, 2024, 5, 10);
+        }
+        TestNet.settle();
+        assertEquals("Read chapter 3", text(row(list, 0).itemView, R.id.tvTitle));
+    }
+
+    @Test
+    public void emptyTitleOrAFileTheServerRefusesIsRefusedWithItsMessage() throws Exception {
         logInTeacher();
         AddHomeWorkActivity add = Robolectric.buildActivity(AddHomeWorkActivity.class).setup().get();
         TestNet.settle();
         add.mBinding.etDesc.setText("No title");
         add.mBinding.uploadHomework.performClick();
         assertEquals("Please enter title", dialogMessage());
+        assertFalse(add.isFinishing());
+
+        add.mBinding.etTitle.setText("Scanned worksheet");
+        pickDate(add.mBinding.chooseDate, 2025, 0, 20);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        add.mBinding.choosePdf.performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file(".pdf", new byte[3 * 1024 * 1024]))));
+        add.mBinding.uploadHomework.performClick();
+        TestNet.settle();
+        assertEquals("A file is larger than 2 MB", dialogMessage());
         assertFalse(add.isFinishing());
         assertEquals(2, SchoolServer.table("homework", "assignments").size());
     }

@@ -1,6 +1,7 @@
 package obtarel.vidhalay.dpwsajmer.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,6 +96,27 @@ public class ResultTest {
 
         assertEquals(Arrays.asList("Unit Test 1", "English 78", "Mathematics 85", "Half Yearly", "Mathematics 91"), resultOf("1"));
         assertEquals(Arrays.asList("Unit Test 1", "English 66", "Mathematics 72", "Half Yearly", "Mathematics 64"), resultOf("3"));
+    }
+
+    @Test
+    public void submitIsRefusedBeforeTheListsLoadAndForAClassWithoutExams() {
+        AddResultActivity add;
+        synchronized (SchoolServer.class) { // the server answers once submit is tapped
+            add = Robolectric.buildActivity(AddResultActivity.class).setup().get();
+            add.mBinding.btnSubmit.performClick();
+        }
+        assertEquals("Please select class, section, exam and subject", dialogMessage());
+        TestNet.settle();
+        add.mBinding.spnClass.setSelection(2);
+        TestNet.settle();
+        assertEquals("No exam found for this class", dialogMessage());
+        add.mBinding.btnSubmit.performClick();
+        assertEquals("Please select class, section, exam and subject", dialogMessage());
+        assertNull(shadowOf(add).getNextStartedActivity());
+    }
+
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test

@@ -2,6 +2,7 @@ package obtarel.vidhalay.dpwsajmer.ui.activity;
 
 import static obtarel.vidhalay.dpwsajmer.ui.activity.Rows.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,18 @@ public class VideoTest {
         return player;
     }
 
+    private static void pickDate(View button, int year, int month, int day) {
+        button.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
     private static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestNet.settle();
@@ -94,12 +107,14 @@ public class VideoTest {
         TestNet.settle();
         add.mBinding.etTitle.setText("Adjectives");
         add.mBinding.etDesc.setText("Describing words");
+        add.mBinding.addVideo.setText("https://example.org/adjectives.mp4");
+        pickDate(add.mBinding.chooseDate, 2024, 5, 6);
+        add.mBinding.uploadHomework.performClick();
+        TestNet.settle();
+        // a link the server refuses keeps the screen open with the server's message
+        assertEquals("video_url must be a YouTube link", dialogMessage());
+        assertFalse(add.isFinishing());
         add.mBinding.addVideo.setText("https://youtu.be/adj04XY");
-        add.mBinding.chooseDate.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2024, 5, 6);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         add.mBinding.uploadHomework.performClick();
         TestNet.settle();
         assertEquals("Uploaded Successfully", ShadowToast.getTextOfLatestToast());
@@ -115,6 +130,19 @@ public class VideoTest {
         VideoPlayerActivity player = play(list, 2);
         YouTubePlayerFragment video = (YouTubePlayerFragment) player.getFragmentManager().findFragmentById(R.id.youtube_player_view);
         assertEquals("adj04XY", video.player.getCuedVideo());
+    }
+
+    @Test
+    public void datePickedBeforeTheListsLoadListsThatDatesLecturesOnceTheyDo() {
+        logIn("2", true, "T2001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class).putExtra("IsAdmin", true);
+        VideoListActivity list;
+        synchronized (SchoolServer.class) { // the server answers once the date is picked
+            list = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
+            pickDate(list.mBinding.chooseDate, 2024, 5, 3);
+        }
+        TestNet.settle();
+        assertEquals(Arrays.asList("Nouns"), texts(list.mBinding.recyVideoList, R.id.tvTitle));
     }
 
     @Test
@@ -161,6 +189,12 @@ public class VideoTest {
         VideoListActivity list = openList();
         List<View> rows = rows(list.mBinding.recyVideoList);
         assertEquals(View.GONE, rows.get(1).findViewById(R.id.ic_delete).getVisibility());
+        // a row view that showed the own lecture's delete icon, reused for another teacher's
+        RecyclerView.Adapter adapter = list.mBinding.recyVideoList.getAdapter();
+        RecyclerView.ViewHolder reused = adapter.createViewHolder(list.mBinding.recyVideoList, 0);
+        adapter.bindViewHolder(reused, 0);
+        adapter.bindViewHolder(reused, 1);
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.ic_delete).getVisibility());
         rows.get(0).findViewById(R.id.ic_delete).performClick();
         confirm();
         assertEquals(Arrays.asList("Verbs"), texts(list.mBinding.recyVideoList, R.id.tvTitle));
