@@ -803,7 +803,7 @@ public class XMPPConnectionService {
                 connection.sendStanzaWithResponseCallback(presence, new StanzaFilter() {
                     @Override
                     public boolean accept(Stanza stanza) {
-                        return stanza.getStanzaId().equalsIgnoreCase("CC^PRESENCE") && stanza instanceof IQ;
+                        return "CC^PRESENCE".equalsIgnoreCase(stanza.getStanzaId()) && stanza instanceof IQ;
                     }
                 }, new StanzaListener() {
                     @Override

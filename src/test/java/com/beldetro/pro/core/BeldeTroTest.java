@@ -7,9 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.beldetro.pro.exceptions.BeldeTroException;
+import com.beldetro.pro.models.BaseMessage;
 import com.beldetro.pro.models.User;
+import com.beldetro.pro.models.UserPresence;
 
 import org.jivesoftware.smack.AbstractXMPPConnection;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import chatserver.ChatServer;
 
@@ -90,6 +98,85 @@ public class BeldeTroTest {
             }
         });
         assertEquals("ERROR_USER_NOT_LOGGED_IN", error[0].getCode());
+    }
+
+    @Test
+    public void messagesWithoutAnIdArriveWhilePresenceRequestsArePending() throws Exception {
+        // Another user's client, logged in with the identity and secret that the REST login gives
+        Answer<User> created = new Answer<>();
+        BeldeTro.createUser(user("Tea2"), API_KEY, created);
+        created.await();
+        final String[] reply = new String[1];
+        ApiConnection.getInstance().login("Tea2", API_KEY, new ApiConnection.APIConnectionListener() {
+            @Override
+            public void onResponse(String response, BeldeTroException e) {
+                reply[0] = response;
+            }
+        });
+        for (int i = 0; i < 200 && reply[0] == null; i++) {
+            Thread.sleep(50);
+        }
+        JSONObject tea2 = new JSONObject(reply[0]).getJSONObject("data");
+        final XMPPTCPConnection other = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setServiceName(ChatServer.CHAT_HOST).setHost(ChatServer.CHAT_HOST).setPort(ChatServer.CHAT_PORT).build());
+        other.connect();
+        other.login(tea2.getString("identity"), tea2.getString("secret"));
+
+        created = new Answer<>();
+        BeldeTro.createUser(user("Stu2"), API_KEY, created);
+        created.await();
+        BeldeTro.login("Stu2", API_KEY, new Answer<User>());
+        XMPPConnectionService service = XMPPConnectionService.getInstance();
+        final AtomicInteger received = new AtomicInteger();
+        service.addMessageReceivedListener(new XMPPConnectionService.MessageReceivedListener() {
+            @Override
+            public void onMessageReceived(BaseMessage message) {
+                received.incrementAndGet();
+            }
+        });
+
+        // Tea2 sends Stu2 messages without an id attribute while Stu2 asks for presences
+        final Message message = new Message("school_stu2@" + ChatServer.CHAT_HOST, Message.Type.chat);
+        message.setStanzaId(null);
+        message.setBody("{\"id\":7,\"category\":\"message\",\"type\":\"text\",\"sender\":{\"uid\":\"Tea2\"},"
+                + "\"receiver\":\"Stu2\",\"receiverType\":\"user\",\"data\":{\"text\":\"Hello\"}}");
+        for (int i = 0; i < 300 && received.get() == 0; i++) {
+            other.sendStanza(message);
+            Thread.sleep(500);
+        }
+        Thread.sleep(1000);
+        final int before = received.get();
+        Thread stream = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    for (int i = 0; i < 300; i++) {
+                        other.sendStanza(message);
+                        Thread.sleep(2);
+                    }
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+        stream.start();
+        final AtomicInteger answered = new AtomicInteger();
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            service.getPresence("Tea2", new XMPPConnectionService.PresenceReceivedListener() {
+                @Override
+                public void onPresenceReceived(List<UserPresence> presences, BeldeTroException e) {
+                    answered.incrementAndGet();
+                }
+            });
+        }
+        stream.join();
+        for (int i = 0; i < 100 && (received.get() < before + 300 || answered.get() < 5); i++) {
+            Thread.sleep(100);
+        }
+        other.disconnect();
+        assertEquals(5, answered.get());
+        assertEquals(before + 300, received.get());
     }
 
     private static User user(String uid) {
