@@ -1293,8 +1293,12 @@ class ApiConnection {
                         public void onResponse(okhttp3.Call call, final Response response) throws IOException {
                             // The body can be read only once. It is turned into a String here and
                             // handed on, so handleApiResponse never touches the Response object.
-                            String responseString = response.body().string();
-                            handleApiResponse(response.code(), responseString, listener);
+                            try {
+                                String responseString = response.body().string();
+                                handleApiResponse(response.code(), responseString, listener);
+                            } catch (IOException e) {
+                                onFailure(call, e);
+                            }
                         }
                     });
                 } else {
@@ -1306,8 +1310,12 @@ class ApiConnection {
 
                         @Override
                         public void onResponse(okhttp3.Call call, final Response response) throws IOException {
-                            String responseString = response.body().string();
-                            handleApiResponse(response.code(), responseString, listener);
+                            try {
+                                String responseString = response.body().string();
+                                handleApiResponse(response.code(), responseString, listener);
+                            } catch (IOException e) {
+                                onFailure(call, e);
+                            }
                         }
                     });
                 }

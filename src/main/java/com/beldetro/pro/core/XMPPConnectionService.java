@@ -437,7 +437,7 @@ public class XMPPConnectionService {
                     @Override
                     public void onConnected() {
                         getJoinedGroups(listener);
-                        removeConnectedListener("getJoinedGroups");
+                        removeConnectedListener("getJoinedGroups",this);
                     }
                 });
             }else{
@@ -472,7 +472,7 @@ public class XMPPConnectionService {
                 @Override
                 public void onConnected() {
                     joinGroups();
-                    removeConnectedListener("joinGroups");
+                    removeConnectedListener("joinGroups",this);
                 }
             });
 
@@ -526,7 +526,7 @@ public class XMPPConnectionService {
                     // This reads the appSettings parameter, which hides the static field; the
                     // retry uses the settings from when it was put off.
                     handlePresenceSubscriptions(appSettings);
-                    removeConnectedListener("handlePresenceSubscriptions");
+                    removeConnectedListener("handlePresenceSubscriptions",this);
                 }
             });
         }
@@ -663,8 +663,8 @@ public class XMPPConnectionService {
     /**
      * Sends a custom read receipt for the server message id, converted to its XMPP id. Here any
      * receiverType other than "group" is handled as a user, the reverse of the typing methods.
-     * When not connected, the call is put off until the next authentication; only the latest
-     * markAsRead is kept, so earlier waiting receipts are lost.
+     * When not connected, the call is put off until the next authentication, one waiting receipt
+     * per message.
      */
     void markAsRead(final int messageId, final String receiverId, final String receiverType){
 
@@ -693,11 +693,11 @@ public class XMPPConnectionService {
                 connection.sendStanza(message);
             } catch (SmackException.NotConnectedException e) {
                 Logger.error("Mark As Read Exception : "+e.getMessage());
-                addConnectedListener("markAsRead", new SmackConnectedListener() {
+                addConnectedListener("markAsRead"+messageId, new SmackConnectedListener() {
                     @Override
                     public void onConnected() {
                         markAsRead(messageId,receiverId,receiverType);
-                        removeConnectedListener("markAsRead");
+                        removeConnectedListener("markAsRead"+messageId,this);
                     }
                 });
             }
@@ -715,8 +715,7 @@ public class XMPPConnectionService {
 
     /**
      * Like markAsRead, but sends the delivered extension. It is also called for every incoming
-     * message that is not from the current user, and only the latest waiting receipt survives a
-     * disconnect.
+     * message that is not from the current user, and each waiting receipt survives a disconnect.
      */
     void markAsDelivered(final int messageId, final String receiverId, final String receiverType){
 
@@ -745,11 +744,11 @@ public class XMPPConnectionService {
                 connection.sendStanza(message);
             } catch (SmackException.NotConnectedException e) {
                 Logger.error("Mark As Delivered Exception : "+e.getMessage());
-                addConnectedListener("markAsDelivered", new SmackConnectedListener() {
+                addConnectedListener("markAsDelivered"+messageId, new SmackConnectedListener() {
                     @Override
                     public void onConnected() {
                         markAsDelivered(messageId,receiverId,receiverType);
-                        removeConnectedListener("markAsDelivered");
+                        removeConnectedListener("markAsDelivered"+messageId,this);
                     }
                 });
             }
@@ -830,7 +829,7 @@ public class XMPPConnectionService {
                 @Override
                 public void onConnected() {
                     getPresence(uids,listener);
-                    removeConnectedListener("getPresence");
+                    removeConnectedListener("getPresence",this);
                 }
             });
         }
@@ -849,11 +848,11 @@ public class XMPPConnectionService {
             leave.setFrom(BeldeTroUtils.getFullJid(context,CurrentUserRepo.getCurrentUser().getIdentity()));
             connection.sendStanza(leave);
         } catch (SmackException.NotConnectedException e) {
-            addConnectedListener("leaveGroup", new SmackConnectedListener() {
+            addConnectedListener("leaveGroup"+roomjid, new SmackConnectedListener() {
                 @Override
                 public void onConnected() {
                     leaveGroup(roomjid);
-                    removeConnectedListener("leaveGroup");
+                    removeConnectedListener("leaveGroup"+roomjid,this);
                 }
             });
         }
@@ -905,10 +904,10 @@ public class XMPPConnectionService {
     }
 
     /**
-     * For each chat message: parse it, store its id as the last delivered one, join the group when
-     * this user was added to it, send a delivered receipt for messages from others, then pass it
-     * on. Any failure, including a listener that was never set, is logged and the message is
-     * dropped.
+     * For each chat message: parse it, join the group when this user was added to it, send a
+     * delivered receipt for messages from others, pass it on, then store its id as the last
+     * delivered one. Any failure, including a listener that was never set, is logged and the
+     * message is dropped before its id is stored.
      */
     private MessageDataListener messageDataListener = new MessageDataListener() {
         @Override
@@ -917,7 +916,6 @@ public class XMPPConnectionService {
             Logger.error("Message Received : "+stanza);
             try {
                 BaseMessage baseMessage = MessageHelper.processMessage(new JSONObject(stanza));
-                PreferenceHelper.saveLastDeliveredMessageId(baseMessage.getId());
 
                 if(baseMessage instanceof Action){
                     if(((Action)baseMessage).getAction().equalsIgnoreCase("added") && ((User) ((Action)baseMessage).getActionOn()).getUid().equalsIgnoreCase(BeldeTro.getLoggedInUser().getUid())){
@@ -932,6 +930,7 @@ public class XMPPConnectionService {
                 }
 
                 messageReceivedListener.onMessageReceived(baseMessage);
+                PreferenceHelper.saveLastDeliveredMessageId(baseMessage.getId());
 
             } catch (Exception e) {
                 Logger.error("Message parsing Exception : "+e.getMessage());
@@ -1217,8 +1216,8 @@ public class XMPPConnectionService {
         connectedListenerMap.put(key,smackConnectedListener);
     }
 
-    private void removeConnectedListener(String key){
-        connectedListenerMap.remove(key);
+    private void removeConnectedListener(String key,SmackConnectedListener smackConnectedListener){
+        connectedListenerMap.remove(key,smackConnectedListener);
     }
 
     void setXMPPLoginListener(XMPPLoginListener xmppLoginListener){
@@ -1292,7 +1291,7 @@ public class XMPPConnectionService {
      * thread. It needs a stored current user, because the reconnect logs in again with that user's
      * identity and secret.
      */
-    private void checkStateAndConnect(){
+    private synchronized void checkStateAndConnect(){
         if(wsState!=WS_STATE_CONNECTING && wsState!=WS_STATE_CONNECTED) {
             CurrentUser currentUser = CurrentUserRepo.getCurrentUser();
             if(currentUser!=null){
