@@ -382,15 +382,15 @@ public class XMPPConnectionService {
 
 
     /**
-     * Login failures go to the connection listeners. Only the generic Exception branch resets
-     * wsState; after a Smack, XMPP or IO error the state stays CONNECTING, and
-     * checkStateAndConnect will not start again until some other path changes it.
+     * Login failures go to the connection listeners and set wsState back to NOT_CONNECTED, so
+     * checkStateAndConnect may try again.
      */
     private void XMPPLogin(final String uid,final String authToken) {
         try {
             connection.login(uid, authToken);
 
         }catch (SmackException | XMPPException | IOException e) {
+            wsState = WS_STATE_NOT_CONNECTED;
             Logger.error("Login Error : "+e.getMessage());
             for (Map.Entry<String, BeldeTro.BeldeTroConnectionListener> item : beldeTroConnectionListenerhMap.entrySet()) {
                 if(item.getValue()!=null) {
