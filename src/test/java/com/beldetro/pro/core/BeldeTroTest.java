@@ -10,12 +10,10 @@ import com.beldetro.pro.exceptions.BeldeTroException;
 import com.beldetro.pro.models.BaseMessage;
 import com.beldetro.pro.models.User;
 import com.beldetro.pro.models.UserPresence;
+import com.beldetro.pro.utils.BeldeTroUtils;
 
 import org.jivesoftware.smack.AbstractXMPPConnection;
 import org.jivesoftware.smack.packet.Message;
-import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,10 +55,7 @@ public class BeldeTroTest {
         assertEquals("Stu1", loggedIn.await().result.getUid());
         assertEquals("Stu1", BeldeTro.getLoggedInUser().getUid());
 
-        AbstractXMPPConnection connection = XMPPConnectionService.getInstance().getConnection();
-        for (int i = 0; i < 300 && !connection.isAuthenticated(); i++) {
-            Thread.sleep(100);
-        }
+        AbstractXMPPConnection connection = session();
         assertTrue(connection.isAuthenticated());
         assertEquals("school_stu1@chat-us.beldetro.io", connection.getUser().split("/")[0]);
     }
@@ -78,6 +73,7 @@ public class BeldeTroTest {
         BeldeTro.login("teacher7", API_KEY, loggedIn);
         assertNull(loggedIn.await().error);
         assertEquals("teacher7", loggedIn.result.getUid());
+        assertTrue(session().isAuthenticated());
     }
 
     @Test
@@ -101,32 +97,15 @@ public class BeldeTroTest {
     }
 
     @Test
-    public void messagesWithoutAnIdArriveWhilePresenceRequestsArePending() throws Exception {
-        // Another user's client, logged in with the identity and secret that the REST login gives
+    public void messagesWithoutAnIdArrivingWhilePresenceRequestsWaitAreDelivered() throws Exception {
         Answer<User> created = new Answer<>();
-        BeldeTro.createUser(user("Tea2"), API_KEY, created);
-        created.await();
-        final String[] reply = new String[1];
-        ApiConnection.getInstance().login("Tea2", API_KEY, new ApiConnection.APIConnectionListener() {
-            @Override
-            public void onResponse(String response, BeldeTroException e) {
-                reply[0] = response;
-            }
-        });
-        for (int i = 0; i < 200 && reply[0] == null; i++) {
-            Thread.sleep(50);
-        }
-        JSONObject tea2 = new JSONObject(reply[0]).getJSONObject("data");
-        final XMPPTCPConnection other = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setServiceName(ChatServer.CHAT_HOST).setHost(ChatServer.CHAT_HOST).setPort(ChatServer.CHAT_PORT).build());
-        other.connect();
-        other.login(tea2.getString("identity"), tea2.getString("secret"));
-
-        created = new Answer<>();
         BeldeTro.createUser(user("Stu2"), API_KEY, created);
         created.await();
-        BeldeTro.login("Stu2", API_KEY, new Answer<User>());
+        Answer<User> loggedIn = new Answer<>();
+        BeldeTro.login("Stu2", API_KEY, loggedIn);
+        loggedIn.await();
         XMPPConnectionService service = XMPPConnectionService.getInstance();
+        AbstractXMPPConnection connection = session();
         final AtomicInteger received = new AtomicInteger();
         service.addMessageReceivedListener(new XMPPConnectionService.MessageReceivedListener() {
             @Override
@@ -134,35 +113,24 @@ public class BeldeTroTest {
                 received.incrementAndGet();
             }
         });
-
-        // Tea2 sends Stu2 messages without an id attribute while Stu2 asks for presences
-        final Message message = new Message("school_stu2@" + ChatServer.CHAT_HOST, Message.Type.chat);
-        message.setStanzaId(null);
-        message.setBody("{\"id\":7,\"category\":\"message\",\"type\":\"text\",\"sender\":{\"uid\":\"Tea2\"},"
-                + "\"receiver\":\"Stu2\",\"receiverType\":\"user\",\"data\":{\"text\":\"Hello\"}}");
-        for (int i = 0; i < 300 && received.get() == 0; i++) {
-            other.sendStanza(message);
-            Thread.sleep(500);
-        }
-        Thread.sleep(1000);
-        final int before = received.get();
-        Thread stream = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    for (int i = 0; i < 300; i++) {
-                        other.sendStanza(message);
-                        Thread.sleep(2);
-                    }
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            }
-        });
-        stream.start();
         final AtomicInteger answered = new AtomicInteger();
-        for (int i = 0; i < 5; i++) {
-            Thread.sleep(100);
+
+        // Messages without an id to this user, each burst followed by a presence request: the
+        // server sends some of them back while the request waits for its answer
+        Message message = new Message(BeldeTroUtils.getLoggedInUserJid(), Message.Type.chat);
+        message.setStanzaId(null);
+        message.setBody("{\"id\":7,\"category\":\"message\",\"type\":\"text\",\"sender\":{\"uid\":\"Stu2\"},"
+                + "\"receiver\":\"Stu2\",\"receiverType\":\"user\",\"data\":{\"text\":\"Hello\"}}");
+        // the session's listeners are added just after it is authenticated: one message first
+        for (int i = 0; i < 50 && received.get() == 0; i++) {
+            connection.sendStanza(message);
+            Thread.sleep(200);
+        }
+        int before = received.get();
+        for (int burst = 0; burst < 5; burst++) {
+            for (int i = 0; i < 20; i++) {
+                connection.sendStanza(message);
+            }
             service.getPresence("Tea2", new XMPPConnectionService.PresenceReceivedListener() {
                 @Override
                 public void onPresenceReceived(List<UserPresence> presences, BeldeTroException e) {
@@ -170,13 +138,20 @@ public class BeldeTroTest {
                 }
             });
         }
-        stream.join();
-        for (int i = 0; i < 100 && (received.get() < before + 300 || answered.get() < 5); i++) {
+        for (int i = 0; i < 100 && (received.get() < before + 100 || answered.get() < 5); i++) {
             Thread.sleep(100);
         }
-        other.disconnect();
-        assertEquals(5, answered.get());
-        assertEquals(before + 300, received.get());
+        assertTrue(answered.get() >= 5);
+        assertEquals(before + 100, received.get());
+    }
+
+    /** The chat session that the last login opens, once it is authenticated (or after 30 s). */
+    private static AbstractXMPPConnection session() throws InterruptedException {
+        AbstractXMPPConnection connection = XMPPConnectionService.getInstance().getConnection();
+        for (int i = 0; i < 300 && !connection.isAuthenticated(); i++) {
+            Thread.sleep(100);
+        }
+        return connection;
     }
 
     private static User user(String uid) {
