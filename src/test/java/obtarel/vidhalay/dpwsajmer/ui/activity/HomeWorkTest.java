@@ -80,7 +80,7 @@ public class HomeWorkTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static void pickDate(View button, int year, int month, int day) {
+    static void pickDate(View button, int year, int month, int day) {
         button.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
@@ -88,7 +88,7 @@ public class HomeWorkTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String dialogMessage() {
+    static String dialogMessage() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -83,18 +81,6 @@ public class VideoTest {
         return player;
     }
 
-    private static void pickDate(View button, int year, int month, int day) {
-        button.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
     private static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestNet.settle();
@@ -108,11 +94,11 @@ public class VideoTest {
         add.mBinding.etTitle.setText("Adjectives");
         add.mBinding.etDesc.setText("Describing words");
         add.mBinding.addVideo.setText("https://example.org/adjectives.mp4");
-        pickDate(add.mBinding.chooseDate, 2024, 5, 6);
+        HomeWorkTest.pickDate(add.mBinding.chooseDate, 2024, 5, 6);
         add.mBinding.uploadHomework.performClick();
         TestNet.settle();
         // a link the server refuses keeps the screen open with the server's message
-        assertEquals("video_url must be a YouTube link", dialogMessage());
+        assertEquals("video_url must be a YouTube link", HomeWorkTest.dialogMessage());
         assertFalse(add.isFinishing());
         add.mBinding.addVideo.setText("https://youtu.be/adj04XY");
         add.mBinding.uploadHomework.performClick();
@@ -139,7 +125,7 @@ public class VideoTest {
         VideoListActivity list;
         synchronized (SchoolServer.class) { // the server answers once the date is picked
             list = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
-            pickDate(list.mBinding.chooseDate, 2024, 5, 3);
+            HomeWorkTest.pickDate(list.mBinding.chooseDate, 2024, 5, 3);
         }
         TestNet.settle();
         assertEquals(Arrays.asList("Nouns"), texts(list.mBinding.recyVideoList, R.id.tvTitle));
