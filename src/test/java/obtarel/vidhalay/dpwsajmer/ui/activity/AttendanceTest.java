@@ -3,11 +3,7 @@ package obtarel.vidhalay.dpwsajmer.ui.activity;
 import static obtarel.vidhalay.dpwsajmer.ui.activity.Rows.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -61,11 +57,7 @@ public class AttendanceTest {
     }
 
     private static void pickDate(View chooseDate, int year, int month, int day) {
-        chooseDate.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Dialogs.pickDate(chooseDate, year, month, day);
         TestNet.settle();
     }
 

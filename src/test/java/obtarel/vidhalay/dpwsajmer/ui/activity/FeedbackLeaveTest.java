@@ -1,18 +1,14 @@
 package obtarel.vidhalay.dpwsajmer.ui.activity;
 
+import static obtarel.vidhalay.dpwsajmer.ui.activity.Dialogs.dialogMessage;
+import static obtarel.vidhalay.dpwsajmer.ui.activity.Dialogs.pickDate;
 import static obtarel.vidhalay.dpwsajmer.ui.activity.Rows.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -22,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -54,14 +49,6 @@ public class FeedbackLeaveTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void pickDate(View field, int year, int month, int day) {
-        field.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -128,8 +115,7 @@ public class FeedbackLeaveTest {
         apply.mBinding.etDescription.setText("Fever");
         apply.mBinding.btnSubmit.performClick();
         TestNet.settle();
-        assertEquals(apply.getString(R.string.plesae_choose_start_date),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(apply.getString(R.string.plesae_choose_start_date), dialogMessage());
         assertEquals(1, SchoolServer.table("leave", "leaves").size());
     }
 }

@@ -1,5 +1,6 @@
 package obtarel.vidhalay.dpwsajmer.ui.activity;
 
+import static obtarel.vidhalay.dpwsajmer.ui.activity.Dialogs.dialogMessage;
 import static obtarel.vidhalay.dpwsajmer.ui.activity.Rows.rows;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -73,7 +74,7 @@ public class GalleryTest {
         Dialog title = ShadowDialog.getLatestDialog();
         ((TextView) title.findViewById(R.id.etTitle)).setText("Relay race");
         title.findViewById(R.id.btnOkay).performClick();
-        assertEquals("Please enter folder name", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Please enter folder name", dialogMessage());
         ((TextView) title.findViewById(R.id.etFolderName)).setText("Sports day");
         title.findViewById(R.id.btnOkay).performClick();
         TestNet.settle();
@@ -117,7 +118,7 @@ public class GalleryTest {
         ((TextView) title.findViewById(R.id.etFolderName)).setText("Sports day");
         title.findViewById(R.id.btnOkay).performClick();
         TestNet.settle();
-        assertEquals("The photo is larger than 2 MB", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("The photo is larger than 2 MB", dialogMessage());
         assertEquals(Arrays.asList("Annual function"), texts(gallery.mBinding.recyImages, R.id.tvFolder));
     }
 

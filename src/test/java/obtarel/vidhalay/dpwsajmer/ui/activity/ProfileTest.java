@@ -1,5 +1,6 @@
 package obtarel.vidhalay.dpwsajmer.ui.activity;
 
+import static obtarel.vidhalay.dpwsajmer.ui.activity.Dialogs.dialogMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import obtarel.vidhalay.dpwsajmer.R;
@@ -45,10 +44,6 @@ public class ProfileTest {
             }
         }
         return null;
-    }
-
-    private static String message() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static ChangePasswordActivity change(String oldPassword, String newPassword) {
@@ -84,11 +79,11 @@ public class ProfileTest {
         activity.mBinding.confirmPassword.setText("newpass98");
         activity.mBinding.changePassword.performClick();
         TestNet.settle();
-        assertEquals(activity.getString(R.string.both_password_does_not_match), message());
+        assertEquals(activity.getString(R.string.both_password_does_not_match), dialogMessage());
         assertEquals("teach234", password("staff", "registerNO", "T2001"));
 
         activity = change("teach999", "newpass99");
-        assertEquals("Old password is wrong", message());
+        assertEquals("Old password is wrong", dialogMessage());
         assertFalse(activity.isFinishing());
     }
 

@@ -1,11 +1,11 @@
 package obtarel.vidhalay.dpwsajmer.ui.activity;
 
+import static obtarel.vidhalay.dpwsajmer.ui.activity.Dialogs.dialogMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 
@@ -59,16 +59,12 @@ public class RegisterTest {
         TestNet.settle();
     }
 
-    private static String message() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void registerWithVerifiedPhoneThenLogInWithTheNewPhoneAndPassword() {
         RegisterActivity activity = fill("9876543210");
         assertEquals("Verification code sent", ShadowToast.getTextOfLatestToast());
         confirm(OtpService.code(activity.currentSessionId));
-        assertEquals("User registered successfully, Please proceed to login", message());
+        assertEquals("User registered successfully, Please proceed to login", dialogMessage());
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         TestNet.settle();
         assertTrue(activity.isFinishing());
@@ -83,7 +79,7 @@ public class RegisterTest {
     public void wrongCodeShowsItsErrorAndRegistersNobody() {
         RegisterActivity activity = fill("9876543210");
         confirm(OtpService.code(activity.currentSessionId) + "1");
-        assertEquals("OTP Mismatch", message());
+        assertEquals("OTP Mismatch", dialogMessage());
         assertEquals(3, SchoolServer.table("people", "parents").size());
     }
 
@@ -94,14 +90,14 @@ public class RegisterTest {
             sections.remove(0);
         }
         RegisterActivity activity = fill("9876543210");
-        assertEquals("Please choose class and section", message());
+        assertEquals("Please choose class and section", dialogMessage());
         assertEquals(null, activity.currentSessionId);
     }
 
     @Test
     public void phoneNotTenDigitsIsRefused() {
         RegisterActivity activity = fill("98765");
-        assertEquals("Please enter a 10-digit phone number", message());
+        assertEquals("Please enter a 10-digit phone number", dialogMessage());
         assertEquals(null, activity.currentSessionId);
     }
 }

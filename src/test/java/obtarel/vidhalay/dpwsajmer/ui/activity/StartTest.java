@@ -1,5 +1,6 @@
 package obtarel.vidhalay.dpwsajmer.ui.activity;
 
+import static obtarel.vidhalay.dpwsajmer.ui.activity.Dialogs.dialogMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -106,8 +107,7 @@ public class StartTest {
     @Test
     public void wrongPasswordShowsTheServersMessageAndStays() {
         LoginActivity login = logIn("9000000001", "wrong");
-        assertEquals("Invalid phone number or password",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Invalid phone number or password", dialogMessage());
         assertFalse(login.isFinishing());
         assertEquals(null, started(login));
     }
@@ -129,7 +129,7 @@ public class StartTest {
         SwipeRefreshLayout swipe = main.findViewById(R.id.swipeToRefresh);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
         TestNet.settle();
-        assertEquals("No notification found", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("No notification found", dialogMessage());
         assertFalse(swipe.isRefreshing());
     }
 

@@ -1,5 +1,7 @@
 package obtarel.vidhalay.dpwsajmer.ui.activity;
 
+import static obtarel.vidhalay.dpwsajmer.ui.activity.Dialogs.dialogMessage;
+import static obtarel.vidhalay.dpwsajmer.ui.activity.Dialogs.pickDate;
 import static obtarel.vidhalay.dpwsajmer.ui.activity.Rows.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,11 +96,11 @@ public class VideoTest {
         add.mBinding.etTitle.setText("Adjectives");
         add.mBinding.etDesc.setText("Describing words");
         add.mBinding.addVideo.setText("https://example.org/adjectives.mp4");
-        HomeWorkTest.pickDate(add.mBinding.chooseDate, 2024, 5, 6);
+        pickDate(add.mBinding.chooseDate, 2024, 5, 6);
         add.mBinding.uploadHomework.performClick();
         TestNet.settle();
         // a link the server refuses keeps the screen open with the server's message
-        assertEquals("video_url must be a YouTube link", HomeWorkTest.dialogMessage());
+        assertEquals("video_url must be a YouTube link", dialogMessage());
         assertFalse(add.isFinishing());
         add.mBinding.addVideo.setText("https://youtu.be/adj04XY");
         add.mBinding.uploadHomework.performClick();
@@ -125,7 +127,7 @@ public class VideoTest {
         VideoListActivity list;
         synchronized (SchoolServer.class) { // the server answers once the date is picked
             list = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
-            HomeWorkTest.pickDate(list.mBinding.chooseDate, 2024, 5, 3);
+            pickDate(list.mBinding.chooseDate, 2024, 5, 3);
         }
         TestNet.settle();
         assertEquals(Arrays.asList("Nouns"), texts(list.mBinding.recyVideoList, R.id.tvTitle));
@@ -165,7 +167,7 @@ public class VideoTest {
         player.mBinding.btnComment.performClick();
         TestNet.settle();
         assertEquals(player.getString(R.string.please_enter_comment),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+                dialogMessage());
         assertEquals(1, SchoolServer.table("lecture", "comments").size());
     }
 
