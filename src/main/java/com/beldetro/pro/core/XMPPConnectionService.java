@@ -191,7 +191,7 @@ public class XMPPConnectionService {
             configBuilder.setSendPresence(false);
             configBuilder.setKeystoreType("BKS");
             connection = new XMPPTCPConnection(configBuilder.build());
-            connection.setPacketReplyTimeout(10000);
+            connection.setPacketReplyTimeout(XMPP_CONNECTION_TIMEOUT);
             connection.setFromMode(XMPPConnection.FromMode.USER);
             connection.addConnectionListener(new XMPPConnectionListener());
             Roster.getInstanceFor(connection).setRosterLoadedAtLogin(false);
