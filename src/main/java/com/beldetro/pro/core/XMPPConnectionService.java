@@ -441,11 +441,10 @@ public class XMPPConnectionService {
                     }
                 });
             }else{
-                final Exception finalE = e;
                 BeldeTro.postOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onError(new BeldeTroException("ERROR_FETECH_JOINED_GROUPS",finalE.getMessage()));
+                        listener.onError(new BeldeTroException("ERROR_FETECH_JOINED_GROUPS",e.getMessage()));
                     }
                 });
 
