@@ -302,16 +302,16 @@ public class XMPPConnectionService {
 
         try{
             if(connection!=null && connection.isConnected() && connection.isAuthenticated()) {
-                Presence p = new Presence(Presence.Type.available);
-                p.setPriority(1);
-                connection.sendStanza(p);
+                Presence presence = new Presence(Presence.Type.available);
+                presence.setPriority(1);
+                connection.sendStanza(presence);
             }
 
             if(connection!=null && connection.isConnected() && connection.isAuthenticated()){
-                DeliveryReceiptManager dm1 = DeliveryReceiptManager.getInstanceFor(connection);
+                DeliveryReceiptManager deliveryReceiptManager = DeliveryReceiptManager.getInstanceFor(connection);
                 // With auto-receipts on, Smack would answer receipt requests with its own XEP-0184
                 // receipts next to the custom delivered/read extensions.
-                dm1.setAutoReceiptMode(DeliveryReceiptManager.AutoReceiptMode.disabled);
+                deliveryReceiptManager.setAutoReceiptMode(DeliveryReceiptManager.AutoReceiptMode.disabled);
             }
 
             if(connection!=null && connection.isConnected() && connection.isAuthenticated() ) {
