@@ -300,8 +300,8 @@ class ApiConnection {
 
         bodyParams.put("appInfo", appInfoObj.toString());
 
-        Request postRequest = createPUT(getApiUrl(URL_LOGIN_TOKEN), headers, bodyParams);
-        makeApiCall(postRequest, listener, false);
+        Request putRequest = createPUT(getApiUrl(URL_LOGIN_TOKEN), headers, bodyParams);
+        makeApiCall(putRequest, listener, false);
     }
 
     void getUser(String uid, final APIConnectionListener listener) {
@@ -599,8 +599,8 @@ class ApiConnection {
     }
 
     void unbanUser(String guid, String uid, final APIConnectionListener listener) {
-        Request postRequest = createDELETE(getApiUrl(String.format(URL_UNBAN_USER, guid, uid)), getDefaultHeaders(), null);
-        makeApiCall(postRequest, listener, false);
+        Request deleteRequest = createDELETE(getApiUrl(String.format(URL_UNBAN_USER, guid, uid)), getDefaultHeaders(), null);
+        makeApiCall(deleteRequest, listener, false);
     }
 
     void changeMemberScope(String guid, String uid, String scope, final APIConnectionListener listener) {
@@ -808,8 +808,8 @@ class ApiConnection {
         HashMap<String, JSONArray> postMap = new HashMap<>();
         postMap.put("blockedUids", jsonArray);
 
-        Request postRequest = createDELETEForArray(getApiUrl(URL_UNBLOCK_USER), getDefaultHeaders(), postMap);
-        makeApiCall(postRequest, listener, false);
+        Request deleteRequest = createDELETEForArray(getApiUrl(URL_UNBLOCK_USER), getDefaultHeaders(), postMap);
+        makeApiCall(deleteRequest, listener, false);
     }
 
     void getMessageReceipts(int id, final APIConnectionListener listener) {
@@ -971,9 +971,9 @@ class ApiConnection {
     void addMembersToGroup(String guid, List<GroupMember> members, List<String> usersToBan,
                            final APIConnectionListener listener) {
         HashMap<String, JSONArray> jsonArrayHashMap = getmembersMap(members, usersToBan);
-        Request postRequest = createPUTForArray(getApiUrl(String.format(URL_ADD_MEMBERS, guid)),
+        Request putRequest = createPUTForArray(getApiUrl(String.format(URL_ADD_MEMBERS, guid)),
                 getDefaultHeaders(), jsonArrayHashMap);
-        makeApiCall(postRequest, listener, false);
+        makeApiCall(putRequest, listener, false);
     }
 
     // The FCM token and the optional settings are nested under appInfo.pushNotification. This
@@ -1136,8 +1136,8 @@ class ApiConnection {
                 .add("apikey", apiKey)
                 .build();
         String fileUrl = getAdminUrl(String.format(URL_UPDATE_USER, user.getUid()));
-        Request postRequest = createPUT(fileUrl, headers, user.toMap());
-        makeApiCall(postRequest, listener, false);
+        Request putRequest = createPUT(fileUrl, headers, user.toMap());
+        makeApiCall(putRequest, listener, false);
     }
 
     // Builds a JSON body in which every value is a string, except the keys "data", "metadata" and
