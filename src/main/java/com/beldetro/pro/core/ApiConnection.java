@@ -259,9 +259,9 @@ class ApiConnection {
                 .add("appid", PreferenceHelper.getAppID())
                 .build();
 
-        String fileUrl = getAdminUrl(String.format(URL_LOGIN, uid));
+        String url = getAdminUrl(String.format(URL_LOGIN, uid));
 
-        Request postRequest = createPOST(fileUrl, headers, bodyParams);
+        Request postRequest = createPOST(url, headers, bodyParams);
         makeApiCall(postRequest, listener, false);
     }
 
@@ -1124,8 +1124,8 @@ class ApiConnection {
                 .add("apikey", apiKey)
                 .build();
 
-        String fileUrl = getAdminUrl(URL_CREATE_USER);
-        Request postRequest = createPOST(fileUrl, headers, user.toMap());
+        String url = getAdminUrl(URL_CREATE_USER);
+        Request postRequest = createPOST(url, headers, user.toMap());
         makeApiCall(postRequest, listener, false);
     }
 
@@ -1135,8 +1135,8 @@ class ApiConnection {
                 .add("appid", PreferenceHelper.getAppID())
                 .add("apikey", apiKey)
                 .build();
-        String fileUrl = getAdminUrl(String.format(URL_UPDATE_USER, user.getUid()));
-        Request putRequest = createPUT(fileUrl, headers, user.toMap());
+        String url = getAdminUrl(String.format(URL_UPDATE_USER, user.getUid()));
+        Request putRequest = createPUT(url, headers, user.toMap());
         makeApiCall(putRequest, listener, false);
     }
 
