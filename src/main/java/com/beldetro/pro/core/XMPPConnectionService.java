@@ -191,7 +191,7 @@ public class XMPPConnectionService {
             configBuilder.setSendPresence(false);
             configBuilder.setKeystoreType("BKS");
             connection = new XMPPTCPConnection(configBuilder.build());
-            connection.setPacketReplyTimeout(10000);
+            connection.setPacketReplyTimeout(XMPP_CONNECTION_TIMEOUT);
             connection.setFromMode(XMPPConnection.FromMode.USER);
             connection.addConnectionListener(new XMPPConnectionListener());
             Roster.getInstanceFor(connection).setRosterLoadedAtLogin(false);
@@ -302,16 +302,16 @@ public class XMPPConnectionService {
 
         try{
             if(connection!=null && connection.isConnected() && connection.isAuthenticated()) {
-                Presence p = new Presence(Presence.Type.available);
-                p.setPriority(1);
-                connection.sendStanza(p);
+                Presence presence = new Presence(Presence.Type.available);
+                presence.setPriority(1);
+                connection.sendStanza(presence);
             }
 
             if(connection!=null && connection.isConnected() && connection.isAuthenticated()){
-                DeliveryReceiptManager dm1 = DeliveryReceiptManager.getInstanceFor(connection);
+                DeliveryReceiptManager deliveryReceiptManager = DeliveryReceiptManager.getInstanceFor(connection);
                 // With auto-receipts on, Smack would answer receipt requests with its own XEP-0184
                 // receipts next to the custom delivered/read extensions.
-                dm1.setAutoReceiptMode(DeliveryReceiptManager.AutoReceiptMode.disabled);
+                deliveryReceiptManager.setAutoReceiptMode(DeliveryReceiptManager.AutoReceiptMode.disabled);
             }
 
             if(connection!=null && connection.isConnected() && connection.isAuthenticated() ) {
@@ -441,11 +441,10 @@ public class XMPPConnectionService {
                     }
                 });
             }else{
-                final Exception finalE = e;
                 BeldeTro.postOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onError(new BeldeTroException("ERROR_FETECH_JOINED_GROUPS",finalE.getMessage()));
+                        listener.onError(new BeldeTroException("ERROR_FETECH_JOINED_GROUPS",e.getMessage()));
                     }
                 });
 
