@@ -54,11 +54,11 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-            tvDesc = (TextView) view.findViewById(R.id.tvDesc);
-            tvDAte = (TextView) view.findViewById(R.id.tvDAte);
-            tvAttach = (TextView) view.findViewById(R.id.tvAttach);
-            tvTpe = (TextView) view.findViewById(R.id.tvTpe);
+            tvTitle = view.findViewById(R.id.tvTitle);
+            tvDesc = view.findViewById(R.id.tvDesc);
+            tvDAte = view.findViewById(R.id.tvDAte);
+            tvAttach = view.findViewById(R.id.tvAttach);
+            tvTpe = view.findViewById(R.id.tvTpe);
         }
     }
 
@@ -136,8 +136,8 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.MyViewHold
         dialog.setContentView(R.layout.dialog_view_download);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView tvView = (TextView) dialog.findViewById(R.id.tvView);
-        TextView tvDownload = (TextView) dialog.findViewById(R.id.tvDownload);
+        TextView tvView = dialog.findViewById(R.id.tvView);
+        TextView tvDownload = dialog.findViewById(R.id.tvDownload);
 
         tvView.setOnClickListener(new View.OnClickListener() {
             @Override

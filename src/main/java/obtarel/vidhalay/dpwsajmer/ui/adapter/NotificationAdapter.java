@@ -48,9 +48,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            textView2 = (TextView) view.findViewById(R.id.textView2);
-            textView = (TextView) view.findViewById(R.id.textView);
-            mainLay = (CardView) view.findViewById(R.id.mainLay);
+            textView2 = view.findViewById(R.id.textView2);
+            textView = view.findViewById(R.id.textView);
+            mainLay = view.findViewById(R.id.mainLay);
 
 
         }

@@ -30,8 +30,8 @@ public class OldRoutesAdapter extends RecyclerView.Adapter<OldRoutesAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            routeNumber = (TextView) view.findViewById(R.id.routeNumber);
-            textFromto = (TextView) view.findViewById(R.id.textFromto);
+            routeNumber = view.findViewById(R.id.routeNumber);
+            textFromto = view.findViewById(R.id.textFromto);
 
         }
     }

@@ -52,10 +52,10 @@ public class ParentsAdapter extends RecyclerView.Adapter<ParentsAdapter.MyViewHo
 
         public MyViewHolder(View view) {
             super(view);
-            fatherName = (TextView) view.findViewById(R.id.fatherName);
-            motherName = (TextView) view.findViewById(R.id.motherName);
-            phone = (TextView) view.findViewById(R.id.phone);
-            recyclerview_student = (RecyclerView) view.findViewById(R.id.recyclerview_student);
+            fatherName = view.findViewById(R.id.fatherName);
+            motherName = view.findViewById(R.id.motherName);
+            phone = view.findViewById(R.id.phone);
+            recyclerview_student = view.findViewById(R.id.recyclerview_student);
         }
     }
 
@@ -100,7 +100,7 @@ public class ParentsAdapter extends RecyclerView.Adapter<ParentsAdapter.MyViewHo
         dialog.setContentView(R.layout.dialog_select_student);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        RecyclerView recyStudent = (RecyclerView) dialog.findViewById(R.id.recyStudent);
+        RecyclerView recyStudent = dialog.findViewById(R.id.recyStudent);
         RecyclerViewArrayAdapter adapter = new RecyclerViewArrayAdapter(arrStudent);
         recyStudent.setHasFixedSize(true);
         recyStudent.setLayoutManager(new LinearLayoutManager(activity));

@@ -35,16 +35,16 @@ public class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            serialN = (TextView) view.findViewById(R.id.serialN);
-            date = (TextView) view.findViewById(R.id.date);
-            amount = (TextView) view.findViewById(R.id.amount);
-            payType = (TextView) view.findViewById(R.id.payType);
-            checqN = (TextView) view.findViewById(R.id.checqN);
-            checqD = (TextView) view.findViewById(R.id.checqD);
-            bankName = (TextView) view.findViewById(R.id.bankName);
-            bankbranch = (TextView) view.findViewById(R.id.bankbranch);
-            bankDetail = (LinearLayout) view.findViewById(R.id.bankDetail);
-            checkDetail = (LinearLayout) view.findViewById(R.id.checkDetail);
+            serialN = view.findViewById(R.id.serialN);
+            date = view.findViewById(R.id.date);
+            amount = view.findViewById(R.id.amount);
+            payType = view.findViewById(R.id.payType);
+            checqN = view.findViewById(R.id.checqN);
+            checqD = view.findViewById(R.id.checqD);
+            bankName = view.findViewById(R.id.bankName);
+            bankbranch = view.findViewById(R.id.bankbranch);
+            bankDetail = view.findViewById(R.id.bankDetail);
+            checkDetail = view.findViewById(R.id.checkDetail);
         }
     }
 

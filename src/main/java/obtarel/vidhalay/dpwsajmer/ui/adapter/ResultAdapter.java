@@ -33,10 +33,10 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            subject = (TextView) view.findViewById(R.id.subject);
-            marks = (TextView) view.findViewById(R.id.marks);
-            subjectLay = (LinearLayout) view.findViewById(R.id.subjectLay);
+            title = view.findViewById(R.id.title);
+            subject = view.findViewById(R.id.subject);
+            marks = view.findViewById(R.id.marks);
+            subjectLay = view.findViewById(R.id.subjectLay);
         }
     }
 

@@ -37,9 +37,9 @@ public class StaffAttendanceAdapter extends RecyclerView.Adapter<StaffAttendance
 
         public MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            sn = (TextView) view.findViewById(R.id.sn);
-            staus = (TextView) view.findViewById(R.id.staus);
+            name = view.findViewById(R.id.name);
+            sn = view.findViewById(R.id.sn);
+            staus = view.findViewById(R.id.staus);
 
         }
     }

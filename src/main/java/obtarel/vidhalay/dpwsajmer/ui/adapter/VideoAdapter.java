@@ -114,14 +114,14 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-            tvDesc = (TextView) itemView.findViewById(R.id.tvDesc);
-            uploadedBy = (TextView) itemView.findViewById(R.id.uploadedBt);
-            tvSubject = (TextView) itemView.findViewById(R.id.tvSubject);
-            attachment = (ImageView) itemView.findViewById(R.id.attachment);
-            tvSubmitted = (TextView) itemView.findViewById(R.id.submittedDate);
-            ic_delete = (ImageView) itemView.findViewById(R.id.ic_delete);
-            uploadedDate = (TextView) itemView.findViewById(R.id.uploadedDate);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            tvDesc = itemView.findViewById(R.id.tvDesc);
+            uploadedBy = itemView.findViewById(R.id.uploadedBt);
+            tvSubject = itemView.findViewById(R.id.tvSubject);
+            attachment = itemView.findViewById(R.id.attachment);
+            tvSubmitted = itemView.findViewById(R.id.submittedDate);
+            ic_delete = itemView.findViewById(R.id.ic_delete);
+            uploadedDate = itemView.findViewById(R.id.uploadedDate);
         }
     }
 

@@ -135,9 +135,9 @@ public class TrackFragment extends BaseFragment {
         dialog.setContentView(R.layout.dialog_attendance);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView selectStudent = (TextView) dialog.findViewById(R.id.selectStudent);
-        TextView selectStaff = (TextView) dialog.findViewById(R.id.selectStaff);
-        TextView selectBus = (TextView) dialog.findViewById(R.id.selectBus);
+        TextView selectStudent = dialog.findViewById(R.id.selectStudent);
+        TextView selectStaff = dialog.findViewById(R.id.selectStaff);
+        TextView selectBus = dialog.findViewById(R.id.selectBus);
         selectStudent.setText("Live Track ");
         selectStaff.setText("History");
         selectBus.setVisibility(View.GONE);
