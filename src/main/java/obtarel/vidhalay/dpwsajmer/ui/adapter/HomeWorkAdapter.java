@@ -29,13 +29,13 @@ import java.util.ArrayList;
 public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.MyViewHolder> {
 
     HomeWorkActivity activity;
-    ArrayList<HomeWorkModel> arrTimetable;
+    ArrayList<HomeWorkModel> arrHomework;
     DeleteClick deleteClick;
     boolean isAdmin;
 
-    public HomeWorkAdapter(HomeWorkActivity activity, ArrayList<HomeWorkModel> arrTimetable, DeleteClick deleteClick, boolean isAdmin) {
+    public HomeWorkAdapter(HomeWorkActivity activity, ArrayList<HomeWorkModel> arrHomework, DeleteClick deleteClick, boolean isAdmin) {
         this.activity = activity;
-        this.arrTimetable = arrTimetable;
+        this.arrHomework = arrHomework;
         this.deleteClick = deleteClick;
         this.isAdmin = isAdmin;
     }
@@ -49,15 +49,15 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.MyView
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        holder.tvTitle.setText(arrTimetable.get(position).getTitle());
-        holder.tvDesc.setText(arrTimetable.get(position).getDescription());
-        holder.tvSubject.setText(arrTimetable.get(position).getSubject());
-        holder.tvSubmitted.setText("Assignment Date : " + arrTimetable.get(position).getSubmittedDate());
+        holder.tvTitle.setText(arrHomework.get(position).getTitle());
+        holder.tvDesc.setText(arrHomework.get(position).getDescription());
+        holder.tvSubject.setText(arrHomework.get(position).getSubject());
+        holder.tvSubmitted.setText("Assignment Date : " + arrHomework.get(position).getSubmittedDate());
         // Dashes in the dates are shown as slashes. For example, "12-05-2021" is shown as
         // "12/05/2021".
-        holder.tvDeadline.setText("Deadline : " + arrTimetable.get(position).getEndDate().replace("-", "/"));
-        holder.uploadedBy.setText("Uploaded By : " + arrTimetable.get(position).getName());
-        holder.uploadedDate.setText(arrTimetable.get(position).getCreate_date().replace("-", "/"));
+        holder.tvDeadline.setText("Deadline : " + arrHomework.get(position).getEndDate().replace("-", "/"));
+        holder.uploadedBy.setText("Uploaded By : " + arrHomework.get(position).getName());
+        holder.uploadedDate.setText(arrHomework.get(position).getCreate_date().replace("-", "/"));
 
         // For Admin Usage of View
         holder.ic_delete.setVisibility(View.GONE);
@@ -68,7 +68,7 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.MyView
             // row.
             if (SharePrefrence.getInstance(activity).getBoolean(Keys.KEY_TEACHER)) {
                 String userId = SharePrefrence.getInstance(activity).getString(Keys.KEY_TEACHER_REG_NUMBER);
-                if (userId.equalsIgnoreCase(arrTimetable.get(position).getUserid()))
+                if (userId.equalsIgnoreCase(arrHomework.get(position).getUserid()))
                     holder.ic_delete.setVisibility(View.VISIBLE);
             } else {
                 holder.ic_delete.setVisibility(View.VISIBLE);
@@ -78,16 +78,16 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.MyView
 
         // Hide the attachment link when there are no files
         holder.tvAttach.setVisibility(View.VISIBLE);
-        if (arrTimetable.get(position).getFilepath_array() == null
-                || arrTimetable.get(position).getFilepath_array().size() == 0) {
+        if (arrHomework.get(position).getFilepath_array() == null
+                || arrHomework.get(position).getFilepath_array().size() == 0) {
             holder.tvAttach.setVisibility(View.GONE);
         }
 
         holder.tvAttach.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ArrayList<String> filePaths = arrTimetable.get(position).getFilepath_array();
-                ArrayList<String> fileNames = arrTimetable.get(position).getFile_name_array();
+                ArrayList<String> filePaths = arrHomework.get(position).getFilepath_array();
+                ArrayList<String> fileNames = arrHomework.get(position).getFile_name_array();
                 dialogAttachment(filePaths, fileNames);
             }
         });
@@ -95,7 +95,7 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.MyView
         holder.ic_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deleteClick.onDeletePress(arrTimetable.get(position).getAssignmentID());
+                deleteClick.onDeletePress(arrHomework.get(position).getAssignmentID());
             }
         });
     }
@@ -133,7 +133,7 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.MyView
 
     @Override
     public int getItemCount() {
-        return arrTimetable.size();
+        return arrHomework.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

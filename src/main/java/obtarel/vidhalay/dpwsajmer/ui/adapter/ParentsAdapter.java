@@ -30,19 +30,19 @@ import java.util.Locale;
 public class ParentsAdapter extends RecyclerView.Adapter<ParentsAdapter.MyViewHolder> {
 
     Activity activity;
-    ArrayList<ParentsModel> arrStaff;
+    ArrayList<ParentsModel> arrParents;
     /**
-     * Holds a full copy taken at construction; filter rebuilds arrStaff from it, so later changes
+     * Holds a full copy taken at construction; filter rebuilds arrParents from it, so later changes
      * to the caller's list are not seen by filtering.
      */
     private ArrayList<ParentsModel> arraylist = null;
 
-    public ParentsAdapter(Activity activity, ArrayList<ParentsModel> arrStaff) {
+    public ParentsAdapter(Activity activity, ArrayList<ParentsModel> arrParents) {
         this.activity = activity;
         // The caller's list itself is cleared and refilled by filter.
-        this.arrStaff = arrStaff;
+        this.arrParents = arrParents;
         this.arraylist = new ArrayList<ParentsModel>();
-        this.arraylist.addAll(arrStaff);
+        this.arraylist.addAll(arrParents);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -71,12 +71,12 @@ public class ParentsAdapter extends RecyclerView.Adapter<ParentsAdapter.MyViewHo
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
-        holder.fatherName.setText(arrStaff.get(position).getFather_name());
-        holder.motherName.setText(arrStaff.get(position).getMother_name());
-        holder.phone.setText(arrStaff.get(position).getPhone());
+        holder.fatherName.setText(arrParents.get(position).getFather_name());
+        holder.motherName.setText(arrParents.get(position).getMother_name());
+        holder.phone.setText(arrParents.get(position).getPhone());
 
 
-        ArrayList<StudentModel> families = arrStaff.get(position).getStudentModelArrayList();
+        ArrayList<StudentModel> families = arrParents.get(position).getStudentModelArrayList();
         // A new child adapter is made on every bind so a recycled row shows the right family.
         StudentPhotoAdapter adapter = new StudentPhotoAdapter(activity, families);
         // Reverse layout puts the first child at the right-hand end.
@@ -87,7 +87,7 @@ public class ParentsAdapter extends RecyclerView.Adapter<ParentsAdapter.MyViewHo
             @Override
             public void onClick(View v) {
                 // Tapping a parent opens a chooser of that parent's children.
-                selectStudentDialog(arrStaff.get(position).getStudentModelArrayList());
+                selectStudentDialog(arrParents.get(position).getStudentModelArrayList());
             }
         });
     }
@@ -122,7 +122,7 @@ public class ParentsAdapter extends RecyclerView.Adapter<ParentsAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return arrStaff.size();
+        return arrParents.size();
     }
 
     /**
@@ -131,13 +131,13 @@ public class ParentsAdapter extends RecyclerView.Adapter<ParentsAdapter.MyViewHo
      */
     public void filter(String charText) {
         charText = charText.toLowerCase(Locale.getDefault());
-        arrStaff.clear();
+        arrParents.clear();
         if (charText.length() == 0) {
-            arrStaff.addAll(arraylist);
+            arrParents.addAll(arraylist);
         } else {
             for (ParentsModel wp : arraylist) {
                 if (wp.getFather_name().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    arrStaff.add(wp);
+                    arrParents.add(wp);
                 }
             }
         }

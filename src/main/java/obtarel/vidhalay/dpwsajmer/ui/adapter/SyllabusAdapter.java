@@ -35,11 +35,11 @@ import java.util.ArrayList;
 public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.MyViewHolder> {
 
     Activity activity;
-    ArrayList<SyllabusModel> arrTimetable;
+    ArrayList<SyllabusModel> arrSyllabus;
 
-    public SyllabusAdapter(Activity activity, ArrayList<SyllabusModel> arrTimetable) {
+    public SyllabusAdapter(Activity activity, ArrayList<SyllabusModel> arrSyllabus) {
         this.activity = activity;
-        this.arrTimetable = arrTimetable;
+        this.arrSyllabus = arrSyllabus;
     }
 
 
@@ -55,12 +55,12 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.MyView
     @Override
     public void onBindViewHolder(final SyllabusAdapter.MyViewHolder holder, final int position) {
 
-        holder.tvTitle.setText(arrTimetable.get(position).getTitle());
-        holder.tvDesc.setText(arrTimetable.get(position).getDesc());
+        holder.tvTitle.setText(arrSyllabus.get(position).getTitle());
+        holder.tvDesc.setText(arrSyllabus.get(position).getDesc());
 
         // Hides the attach control when the file is null or empty, so the click listener only
         // fires for entries with a file.
-        if (TextUtils.isEmpty(arrTimetable.get(position).getFile())) {
+        if (TextUtils.isEmpty(arrSyllabus.get(position).getFile())) {
             holder.tvAttach.setVisibility(View.GONE);
         } else {
             holder.tvAttach.setVisibility(View.VISIBLE);
@@ -69,7 +69,7 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.MyView
         holder.tvAttach.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = arrTimetable.get(position).getFile();
+                String url = arrSyllabus.get(position).getFile();
                 openAttachmentDialog(url);
             }
         });
@@ -142,7 +142,7 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.MyView
 
     @Override
     public int getItemCount() {
-        return arrTimetable.size();
+        return arrSyllabus.size();
     }
 
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * reports the entry's assignment ID to the DeleteClick callback.
  */
 public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder> {
-    ArrayList<VideoModel> arrTimetable;
+    ArrayList<VideoModel> arrVideos;
     Activity activity;
     DeleteClick deleteClick;
     boolean isAdmin;
@@ -33,10 +33,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
     /**
      * The list is kept by reference, so changes made by the caller show up after a notify call.
      */
-    public VideoAdapter(Activity activity, ArrayList<VideoModel> arrTimetable, DeleteClick deleteClick
+    public VideoAdapter(Activity activity, ArrayList<VideoModel> arrVideos, DeleteClick deleteClick
             ,boolean isAdmin) {
         this.activity = activity;
-        this.arrTimetable = arrTimetable;
+        this.arrVideos = arrVideos;
         this.deleteClick = deleteClick;
         this.isAdmin = isAdmin;
     }
@@ -50,13 +50,13 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull VideoAdapter.MyViewHolder holder, final int position) {
-        holder.tvTitle.setText(arrTimetable.get(position).getTitle());
-        holder.tvDesc.setText(arrTimetable.get(position).getDescription());
-        holder.tvSubject.setText(arrTimetable.get(position).getSubject());
-        holder.tvSubmitted.setText(arrTimetable.get(position).getSubmittedDate());
-        holder.uploadedBy.setText("Uploaded By : " + arrTimetable.get(position).getName());
+        holder.tvTitle.setText(arrVideos.get(position).getTitle());
+        holder.tvDesc.setText(arrVideos.get(position).getDescription());
+        holder.tvSubject.setText(arrVideos.get(position).getSubject());
+        holder.tvSubmitted.setText(arrVideos.get(position).getSubmittedDate());
+        holder.uploadedBy.setText("Uploaded By : " + arrVideos.get(position).getName());
         // The creation date's "-" become "/", so "12-03-2021" shows as "12/03/2021".
-        holder.uploadedDate.setText(arrTimetable.get(position).getCreate_date().replace("-", "/"));
+        holder.uploadedDate.setText(arrVideos.get(position).getCreate_date().replace("-", "/"));
 
         holder.ic_delete.setVisibility(View.GONE);
         if(isAdmin){
@@ -64,7 +64,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
             // stored teacher registration number, compared without case; any other admin sees it
             // on every row.
             if(SharePrefrence.getInstance(activity).getBoolean(Keys.KEY_TEACHER)){
-                if(SharePrefrence.getInstance(activity).getString(Keys.KEY_TEACHER_REG_NUMBER).equalsIgnoreCase(arrTimetable.get(position).getUserid())){
+                if(SharePrefrence.getInstance(activity).getString(Keys.KEY_TEACHER_REG_NUMBER).equalsIgnoreCase(arrVideos.get(position).getUserid())){
                     holder.ic_delete.setVisibility(View.VISIBLE);
                 }
             }
@@ -74,7 +74,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
         }
 
         holder.attachment.setVisibility(View.VISIBLE);
-        if (TextUtils.isEmpty(arrTimetable.get(position).getFile())) {
+        if (TextUtils.isEmpty(arrVideos.get(position).getFile())) {
             holder.attachment.setVisibility(View.GONE);
         }
 
@@ -85,10 +85,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
             public void onClick(View v) {
                 // The file value is passed as "url" even when it is empty, so the player receives
                 // whatever the entry holds.
-                String url = arrTimetable.get(position).getFile();
+                String url = arrVideos.get(position).getFile();
                 Intent i = new Intent(activity, VideoPlayerActivity.class);
                 i.putExtra("url", url);
-                i.putExtra("lectureID",arrTimetable.get(position).getAssignmentID());
+                i.putExtra("lectureID",arrVideos.get(position).getAssignmentID());
                 activity.startActivity(i);
             }
         });
@@ -97,14 +97,14 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
         holder.ic_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deleteClick.onDeletePress(arrTimetable.get(position).getAssignmentID());
+                deleteClick.onDeletePress(arrVideos.get(position).getAssignmentID());
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return arrTimetable.size();
+        return arrVideos.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
