@@ -35,14 +35,14 @@ public class ParentsAdapter extends RecyclerView.Adapter<ParentsAdapter.MyViewHo
      * Holds a full copy taken at construction; filter rebuilds arrParents from it, so later changes
      * to the caller's list are not seen by filtering.
      */
-    private ArrayList<ParentsModel> arraylist = null;
+    private ArrayList<ParentsModel> arrAll = null;
 
     public ParentsAdapter(Activity activity, ArrayList<ParentsModel> arrParents) {
         this.activity = activity;
         // The caller's list itself is cleared and refilled by filter.
         this.arrParents = arrParents;
-        this.arraylist = new ArrayList<ParentsModel>();
-        this.arraylist.addAll(arrParents);
+        this.arrAll = new ArrayList<ParentsModel>();
+        this.arrAll.addAll(arrParents);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -133,11 +133,11 @@ public class ParentsAdapter extends RecyclerView.Adapter<ParentsAdapter.MyViewHo
         charText = charText.toLowerCase(Locale.getDefault());
         arrParents.clear();
         if (charText.length() == 0) {
-            arrParents.addAll(arraylist);
+            arrParents.addAll(arrAll);
         } else {
-            for (ParentsModel wp : arraylist) {
-                if (wp.getFather_name().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    arrParents.add(wp);
+            for (ParentsModel parent : arrAll) {
+                if (parent.getFather_name().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    arrParents.add(parent);
                 }
             }
         }

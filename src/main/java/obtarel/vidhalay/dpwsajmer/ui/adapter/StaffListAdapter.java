@@ -30,16 +30,16 @@ public class StaffListAdapter extends RecyclerView.Adapter<StaffListAdapter.MyVi
      * Snapshot of every staff entry taken at construction, so filtering can always rebuild from
      * the full set.
      */
-    private ArrayList<TeachersModel> arraylist = null;
+    private ArrayList<TeachersModel> arrAll = null;
 
 
     public StaffListAdapter(Activity activity, ArrayList<TeachersModel> arrStaff) {
         this.activity = activity;
         this.arrStaff = arrStaff;
-        this.arraylist = new ArrayList<>();
+        this.arrAll = new ArrayList<>();
         // Copy rather than alias: filter clears arrStaff, and sharing the same list would lose the
         // full set.
-        this.arraylist.addAll(arrStaff);
+        this.arrAll.addAll(arrStaff);
     }
 
 
@@ -103,12 +103,12 @@ public class StaffListAdapter extends RecyclerView.Adapter<StaffListAdapter.MyVi
         // afterwards.
         arrStaff.clear();
         if (text.length() == 0) {
-            arrStaff.addAll(arraylist);
+            arrStaff.addAll(arrAll);
         } else {
-            for (TeachersModel vo : arraylist) {
-                if (vo.getName().toLowerCase(Locale.getDefault()).contains(text)) {
+            for (TeachersModel staff : arrAll) {
+                if (staff.getName().toLowerCase(Locale.getDefault()).contains(text)) {
 
-                    arrStaff.add(vo);
+                    arrStaff.add(staff);
                 }
             }
         }

@@ -31,16 +31,16 @@ public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.MyViewHo
     /**
      * Full snapshot taken at construction; filter rebuilds arrStuModel from it.
      */
-    private ArrayList<StudentModel> arraylist = null;
+    private ArrayList<StudentModel> arrAll = null;
 
 
     public StudentAdapter(Activity activity, ArrayList<StudentModel> arrStuModel) {
         this.activity = activity;
         this.arrStuModel = arrStuModel;
-        this.arraylist = new ArrayList<>();
+        this.arrAll = new ArrayList<>();
         // Copied, not aliased, because filter clears arrStuModel and would otherwise empty the
         // snapshot too.
-        this.arraylist.addAll(arrStuModel);
+        this.arrAll.addAll(arrStuModel);
     }
 
 
@@ -113,12 +113,12 @@ public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.MyViewHo
         text = text.toLowerCase(Locale.getDefault());
         arrStuModel.clear();
         if (text.length() == 0) {
-            arrStuModel.addAll(arraylist);
+            arrStuModel.addAll(arrAll);
         } else {
-            for (StudentModel vo : arraylist) {
-                if (vo.getName().toLowerCase(Locale.getDefault()).contains(text)) {
+            for (StudentModel student : arrAll) {
+                if (student.getName().toLowerCase(Locale.getDefault()).contains(text)) {
 
-                    arrStuModel.add(vo);
+                    arrStuModel.add(student);
                 }
             }
         }
