@@ -118,16 +118,16 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.MyView
                 DownloadManager downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
                 // File name is the last URL segment, with its first letter capitalised; an address
                 // ending in '/' names no file, so Android's generic download name is used.
-                String directory = url.substring(url.lastIndexOf('/') + 1);
-                if (directory.isEmpty()) directory = URLUtil.guessFileName(url, null, null);
-                directory = directory.substring(0, 1).toUpperCase() + directory.substring(1);
+                String fileName = url.substring(url.lastIndexOf('/') + 1);
+                if (fileName.isEmpty()) fileName = URLUtil.guessFileName(url, null, null);
+                fileName = fileName.substring(0, 1).toUpperCase() + fileName.substring(1);
                 // The file goes into the public Downloads folder, and an existing file of the same
                 // name may clash.
-                File dfile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), directory);
+                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
                         .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                        .setDestinationUri(Uri.fromFile(dfile))
-                        .setTitle(directory)
+                        .setDestinationUri(Uri.fromFile(file))
+                        .setTitle(fileName)
                         .setDescription("Downloading")
                         .setRequiresCharging(false)
                         .setAllowedOverMetered(true)

@@ -126,14 +126,14 @@ public class TimeTableAdapter extends RecyclerView.Adapter<TimeTableAdapter.MyVi
                 DownloadManager downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
                 // File name is the last URL segment, with its first letter capitalised; an address
                 // ending in '/' names no file, so Android's generic download name is used.
-                String directory = url.substring(url.lastIndexOf('/') + 1);
-                if (directory.isEmpty()) directory = URLUtil.guessFileName(url, null, null);
-                directory = directory.substring(0, 1).toUpperCase() + directory.substring(1);
-                File dfile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), directory);
+                String fileName = url.substring(url.lastIndexOf('/') + 1);
+                if (fileName.isEmpty()) fileName = URLUtil.guessFileName(url, null, null);
+                fileName = fileName.substring(0, 1).toUpperCase() + fileName.substring(1);
+                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
                         .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                        .setDestinationUri(Uri.fromFile(dfile))
-                        .setTitle(directory)
+                        .setDestinationUri(Uri.fromFile(file))
+                        .setTitle(fileName)
                         .setDescription("Downloading")
                         .setRequiresCharging(false)
                         .setAllowedOverMetered(true)
