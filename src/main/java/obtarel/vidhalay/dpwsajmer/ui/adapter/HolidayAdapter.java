@@ -68,8 +68,7 @@ public class HolidayAdapter extends RecyclerView.Adapter<HolidayAdapter.MyViewHo
         holder.tvAttach.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String url = arrHolidays.get(position).getFile();
-                openAttachmentDialog(url);
+                openAttachmentDialog(arrHolidays.get(position).getFile());
             }
         });
 

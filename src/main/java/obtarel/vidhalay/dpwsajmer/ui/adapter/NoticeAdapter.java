@@ -73,8 +73,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.MyViewHold
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final NoticeModel noticeModel = arrNotice.get(position);
         // Rows are numbered from one, so position 0 shows as "1. " before the title.
-        String position1 = (position + 1) + ". ";
-        holder.tvTitle.setText(position1 + "" + noticeModel.getNoticeTitle());
+        holder.tvTitle.setText((position + 1) + ". " + noticeModel.getNoticeTitle());
         // The description is treated as HTML, so markup in it is rendered rather than shown as
         // text.
         holder.tvDesc.setText(Html.fromHtml(noticeModel.getNoticeDes()));
@@ -116,10 +115,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.MyViewHold
             public void onClick(View v) {
                 // Reads the list again at click time using the position captured when the row was
                 // bound.
-                NoticeModel mn = arrNotice.get(position);
-                String url = mn.getFile();
-
-                openAttachmentDialog(url);
+                openAttachmentDialog(arrNotice.get(position).getFile());
 
             }
         });

@@ -69,8 +69,7 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.MyView
         holder.tvAttach.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = arrSyllabus.get(position).getFile();
-                openAttachmentDialog(url);
+                openAttachmentDialog(arrSyllabus.get(position).getFile());
             }
         });
 

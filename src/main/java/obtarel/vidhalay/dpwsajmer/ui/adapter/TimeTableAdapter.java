@@ -80,8 +80,7 @@ public class TimeTableAdapter extends RecyclerView.Adapter<TimeTableAdapter.MyVi
             @Override
             public void onClick(View v) {
                 // Uses the model captured at bind time, not a fresh lookup by position.
-                String url = model.getAttachment();
-                openAttachmentDialog(url);
+                openAttachmentDialog(model.getAttachment());
             }
         });
     }

@@ -85,9 +85,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
             public void onClick(View v) {
                 // The file value is passed as "url" even when it is empty, so the player receives
                 // whatever the entry holds.
-                String url = arrVideos.get(position).getFile();
                 Intent i = new Intent(activity, VideoPlayerActivity.class);
-                i.putExtra("url", url);
+                i.putExtra("url", arrVideos.get(position).getFile());
                 i.putExtra("lectureID",arrVideos.get(position).getAssignmentID());
                 activity.startActivity(i);
             }
