@@ -68,23 +68,23 @@ public class TrackFragment extends BaseFragment {
 
         mBinding.listDevices.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int i) {
+            public void onItemClick(View view, int position) {
 
                 // Both branches pass "device_id", but the device name goes under "device_name" for
                 // the live map and under "name" for history, and only the live map gets
                 // "transportID".
                 if (isLiveTrack) {
                     Intent mapActivity = new Intent(getActivity(), LiveMapActivity.class);
-                    mapActivity.putExtra("device_id", arrIds.get(i));
-                    mapActivity.putExtra("device_name", "" + arrNames.get(i));
-                    mapActivity.putExtra("transportID", arrTransportID.get(i));
+                    mapActivity.putExtra("device_id", arrIds.get(position));
+                    mapActivity.putExtra("device_name", "" + arrNames.get(position));
+                    mapActivity.putExtra("transportID", arrTransportID.get(position));
 
                     startActivity(mapActivity);
                 }
                 else{
                     Intent mapActivity = new Intent(getActivity(), OldTrackActivity.class);
-                    mapActivity.putExtra("device_id", arrIds.get(i));
-                    mapActivity.putExtra("name", arrNames.get(i));
+                    mapActivity.putExtra("device_id", arrIds.get(position));
+                    mapActivity.putExtra("name", arrNames.get(position));
 
                     startActivity(mapActivity);
                 }
@@ -211,14 +211,14 @@ public class TrackFragment extends BaseFragment {
                     arrRouteDate.add(last_date);
                     arrRouteTime.add(last_time);
                 }
-                DeviceListAdapter rcv = new DeviceListAdapter(getActivity(), arrIds,arrNames,arrRouteTime,arrRouteDate);
+                DeviceListAdapter adapter = new DeviceListAdapter(getActivity(), arrIds,arrNames,arrRouteTime,arrRouteDate);
                 mBinding.listDevices.setHasFixedSize(true);
                 mBinding.listDevices.setLayoutManager(new LinearLayoutManager(getActivity()));
                 // The divider is added on the first successful response only.
                 if (mBinding.listDevices.getItemDecorationCount() == 0) {
                     mBinding.listDevices.addItemDecoration(new DividerItemDecoration(getActivity(),DividerItemDecoration.VERTICAL));
                 }
-                mBinding.listDevices.setAdapter(rcv);
+                mBinding.listDevices.setAdapter(adapter);
                 mBinding.noDataLay.setVisibility(View.GONE);
             }else{
                 // The error text is fixed here, unlike the other screens, which show the server's
