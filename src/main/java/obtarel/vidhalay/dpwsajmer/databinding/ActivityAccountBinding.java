@@ -50,7 +50,7 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityAccountBinding)ViewDataBinding.<ActivityAccountBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_account, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityAccountBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_account, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityAccountBinding)ViewDataBinding.<ActivityAccountBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_account, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityAccountBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_account, null, false, bindingComponent);
   }
 
   public static ActivityAccountBinding bind(@NonNull View view) {

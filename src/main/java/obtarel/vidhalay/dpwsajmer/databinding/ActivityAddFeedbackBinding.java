@@ -45,7 +45,7 @@ public abstract class ActivityAddFeedbackBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAddFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityAddFeedbackBinding)ViewDataBinding.<ActivityAddFeedbackBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_add_feedback, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityAddFeedbackBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_add_feedback, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ActivityAddFeedbackBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAddFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityAddFeedbackBinding)ViewDataBinding.<ActivityAddFeedbackBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_add_feedback, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityAddFeedbackBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_add_feedback, null, false, bindingComponent);
   }
 
   public static ActivityAddFeedbackBinding bind(@NonNull View view) {

@@ -50,7 +50,7 @@ public abstract class ActivityAddMarksBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAddMarksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityAddMarksBinding)ViewDataBinding.<ActivityAddMarksBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_add_marks, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityAddMarksBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_add_marks, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ActivityAddMarksBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAddMarksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityAddMarksBinding)ViewDataBinding.<ActivityAddMarksBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_add_marks, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityAddMarksBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_add_marks, null, false, bindingComponent);
   }
 
   public static ActivityAddMarksBinding bind(@NonNull View view) {

@@ -66,7 +66,7 @@ public abstract class ActivityAddNoticeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAddNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityAddNoticeBinding)ViewDataBinding.<ActivityAddNoticeBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_add_notice, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityAddNoticeBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_add_notice, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ActivityAddNoticeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAddNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityAddNoticeBinding)ViewDataBinding.<ActivityAddNoticeBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_add_notice, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityAddNoticeBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_add_notice, null, false, bindingComponent);
   }
 
   public static ActivityAddNoticeBinding bind(@NonNull View view) {

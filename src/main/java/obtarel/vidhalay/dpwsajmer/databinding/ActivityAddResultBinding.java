@@ -60,7 +60,7 @@ public abstract class ActivityAddResultBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAddResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityAddResultBinding)ViewDataBinding.<ActivityAddResultBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_add_result, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityAddResultBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_add_result, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ActivityAddResultBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAddResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityAddResultBinding)ViewDataBinding.<ActivityAddResultBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_add_result, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityAddResultBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_add_result, null, false, bindingComponent);
   }
 
   public static ActivityAddResultBinding bind(@NonNull View view) {

@@ -81,7 +81,7 @@ public abstract class ActivityAddVideoBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAddVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityAddVideoBinding)ViewDataBinding.<ActivityAddVideoBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_add_video, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityAddVideoBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_add_video, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class ActivityAddVideoBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAddVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityAddVideoBinding)ViewDataBinding.<ActivityAddVideoBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_add_video, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityAddVideoBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_add_video, null, false, bindingComponent);
   }
 
   public static ActivityAddVideoBinding bind(@NonNull View view) {

@@ -86,7 +86,7 @@ public abstract class ActivityAddhomeworkBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAddhomeworkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityAddhomeworkBinding)ViewDataBinding.<ActivityAddhomeworkBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_addhomework, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityAddhomeworkBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_addhomework, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class ActivityAddhomeworkBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAddhomeworkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityAddhomeworkBinding)ViewDataBinding.<ActivityAddhomeworkBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_addhomework, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityAddhomeworkBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_addhomework, null, false, bindingComponent);
   }
 
   public static ActivityAddhomeworkBinding bind(@NonNull View view) {

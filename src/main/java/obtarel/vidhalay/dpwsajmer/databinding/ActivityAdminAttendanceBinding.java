@@ -45,7 +45,7 @@ public abstract class ActivityAdminAttendanceBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAdminAttendanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityAdminAttendanceBinding)ViewDataBinding.<ActivityAdminAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_admin_attendance, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityAdminAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_admin_attendance, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ActivityAdminAttendanceBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAdminAttendanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityAdminAttendanceBinding)ViewDataBinding.<ActivityAdminAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_admin_attendance, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityAdminAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_admin_attendance, null, false, bindingComponent);
   }
 
   public static ActivityAdminAttendanceBinding bind(@NonNull View view) {

@@ -39,7 +39,7 @@ public abstract class ActivityAllRoutesBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAllRoutesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityAllRoutesBinding)ViewDataBinding.<ActivityAllRoutesBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_all_routes, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityAllRoutesBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_all_routes, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class ActivityAllRoutesBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAllRoutesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityAllRoutesBinding)ViewDataBinding.<ActivityAllRoutesBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_all_routes, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityAllRoutesBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_all_routes, null, false, bindingComponent);
   }
 
   public static ActivityAllRoutesBinding bind(@NonNull View view) {

@@ -27,7 +27,7 @@ public abstract class ActivityAttendanceAllBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAttendanceAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityAttendanceAllBinding)ViewDataBinding.<ActivityAttendanceAllBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_attendance_all, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityAttendanceAllBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_attendance_all, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -39,7 +39,7 @@ public abstract class ActivityAttendanceAllBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAttendanceAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityAttendanceAllBinding)ViewDataBinding.<ActivityAttendanceAllBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_attendance_all, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityAttendanceAllBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_attendance_all, null, false, bindingComponent);
   }
 
   public static ActivityAttendanceAllBinding bind(@NonNull View view) {

@@ -27,7 +27,7 @@ public abstract class ActivityAttendanceBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAttendanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityAttendanceBinding)ViewDataBinding.<ActivityAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_attendance, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_attendance, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -39,7 +39,7 @@ public abstract class ActivityAttendanceBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAttendanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityAttendanceBinding)ViewDataBinding.<ActivityAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_attendance, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_attendance, null, false, bindingComponent);
   }
 
   public static ActivityAttendanceBinding bind(@NonNull View view) {

@@ -61,7 +61,7 @@ public abstract class ActivityBusAttendanceBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBusAttendanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityBusAttendanceBinding)ViewDataBinding.<ActivityBusAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_bus_attendance, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityBusAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_bus_attendance, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ActivityBusAttendanceBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBusAttendanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityBusAttendanceBinding)ViewDataBinding.<ActivityBusAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_bus_attendance, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityBusAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_bus_attendance, null, false, bindingComponent);
   }
 
   public static ActivityBusAttendanceBinding bind(@NonNull View view) {

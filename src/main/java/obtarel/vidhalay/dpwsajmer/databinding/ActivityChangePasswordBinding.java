@@ -55,7 +55,7 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
   @NonNull
   public static ActivityChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityChangePasswordBinding)ViewDataBinding.<ActivityChangePasswordBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_change_password, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityChangePasswordBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_change_password, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
   @NonNull
   public static ActivityChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityChangePasswordBinding)ViewDataBinding.<ActivityChangePasswordBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_change_password, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityChangePasswordBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_change_password, null, false, bindingComponent);
   }
 
   public static ActivityChangePasswordBinding bind(@NonNull View view) {

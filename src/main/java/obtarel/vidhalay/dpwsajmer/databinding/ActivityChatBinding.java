@@ -27,7 +27,7 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
   @NonNull
   public static ActivityChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityChatBinding)ViewDataBinding.<ActivityChatBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_chat, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityChatBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_chat, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -39,7 +39,7 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
   @NonNull
   public static ActivityChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityChatBinding)ViewDataBinding.<ActivityChatBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_chat, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityChatBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_chat, null, false, bindingComponent);
   }
 
   public static ActivityChatBinding bind(@NonNull View view) {

@@ -45,7 +45,7 @@ public abstract class ActivityCommonPrescriptionImageBinding extends ViewDataBin
   @NonNull
   public static ActivityCommonPrescriptionImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityCommonPrescriptionImageBinding)ViewDataBinding.<ActivityCommonPrescriptionImageBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_common_prescription_image, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityCommonPrescriptionImageBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_common_prescription_image, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ActivityCommonPrescriptionImageBinding extends ViewDataBin
   @NonNull
   public static ActivityCommonPrescriptionImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityCommonPrescriptionImageBinding)ViewDataBinding.<ActivityCommonPrescriptionImageBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_common_prescription_image, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityCommonPrescriptionImageBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_common_prescription_image, null, false, bindingComponent);
   }
 
   public static ActivityCommonPrescriptionImageBinding bind(@NonNull View view) {

@@ -66,7 +66,7 @@ public abstract class ActivityCommonProfileBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCommonProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityCommonProfileBinding)ViewDataBinding.<ActivityCommonProfileBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_common_profile, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityCommonProfileBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_common_profile, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ActivityCommonProfileBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCommonProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityCommonProfileBinding)ViewDataBinding.<ActivityCommonProfileBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_common_profile, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityCommonProfileBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_common_profile, null, false, bindingComponent);
   }
 
   public static ActivityCommonProfileBinding bind(@NonNull View view) {

@@ -44,7 +44,7 @@ public abstract class ActivityEventBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEventBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityEventBinding)ViewDataBinding.<ActivityEventBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_event, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityEventBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_event, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ActivityEventBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEventBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityEventBinding)ViewDataBinding.<ActivityEventBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_event, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityEventBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_event, null, false, bindingComponent);
   }
 
   public static ActivityEventBinding bind(@NonNull View view) {

@@ -33,7 +33,7 @@ public abstract class ActivityExamSchduleBinding extends ViewDataBinding {
   @NonNull
   public static ActivityExamSchduleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityExamSchduleBinding)ViewDataBinding.<ActivityExamSchduleBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_exam_schdule, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityExamSchduleBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_exam_schdule, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -45,7 +45,7 @@ public abstract class ActivityExamSchduleBinding extends ViewDataBinding {
   @NonNull
   public static ActivityExamSchduleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityExamSchduleBinding)ViewDataBinding.<ActivityExamSchduleBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_exam_schdule, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityExamSchduleBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_exam_schdule, null, false, bindingComponent);
   }
 
   public static ActivityExamSchduleBinding bind(@NonNull View view) {

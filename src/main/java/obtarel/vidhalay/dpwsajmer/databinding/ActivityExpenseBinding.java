@@ -27,7 +27,7 @@ public abstract class ActivityExpenseBinding extends ViewDataBinding {
   @NonNull
   public static ActivityExpenseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityExpenseBinding)ViewDataBinding.<ActivityExpenseBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_expense, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityExpenseBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_expense, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -39,7 +39,7 @@ public abstract class ActivityExpenseBinding extends ViewDataBinding {
   @NonNull
   public static ActivityExpenseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityExpenseBinding)ViewDataBinding.<ActivityExpenseBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_expense, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityExpenseBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_expense, null, false, bindingComponent);
   }
 
   public static ActivityExpenseBinding bind(@NonNull View view) {

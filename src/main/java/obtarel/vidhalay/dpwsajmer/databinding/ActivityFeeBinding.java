@@ -50,7 +50,7 @@ public abstract class ActivityFeeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFeeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityFeeBinding)ViewDataBinding.<ActivityFeeBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_fee, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityFeeBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_fee, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ActivityFeeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFeeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityFeeBinding)ViewDataBinding.<ActivityFeeBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_fee, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityFeeBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_fee, null, false, bindingComponent);
   }
 
   public static ActivityFeeBinding bind(@NonNull View view) {

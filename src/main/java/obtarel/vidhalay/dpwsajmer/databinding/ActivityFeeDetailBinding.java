@@ -44,7 +44,7 @@ public abstract class ActivityFeeDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFeeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityFeeDetailBinding)ViewDataBinding.<ActivityFeeDetailBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_fee_detail, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityFeeDetailBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_fee_detail, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ActivityFeeDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFeeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityFeeDetailBinding)ViewDataBinding.<ActivityFeeDetailBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_fee_detail, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityFeeDetailBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_fee_detail, null, false, bindingComponent);
   }
 
   public static ActivityFeeDetailBinding bind(@NonNull View view) {

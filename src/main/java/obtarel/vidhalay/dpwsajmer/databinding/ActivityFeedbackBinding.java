@@ -39,7 +39,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityFeedbackBinding)ViewDataBinding.<ActivityFeedbackBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_feedback, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityFeedbackBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_feedback, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityFeedbackBinding)ViewDataBinding.<ActivityFeedbackBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_feedback, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityFeedbackBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_feedback, null, false, bindingComponent);
   }
 
   public static ActivityFeedbackBinding bind(@NonNull View view) {

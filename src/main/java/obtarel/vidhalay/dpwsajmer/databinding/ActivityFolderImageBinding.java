@@ -39,7 +39,7 @@ public abstract class ActivityFolderImageBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFolderImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityFolderImageBinding)ViewDataBinding.<ActivityFolderImageBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_folder_image, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityFolderImageBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_folder_image, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class ActivityFolderImageBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFolderImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityFolderImageBinding)ViewDataBinding.<ActivityFolderImageBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_folder_image, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityFolderImageBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_folder_image, null, false, bindingComponent);
   }
 
   public static ActivityFolderImageBinding bind(@NonNull View view) {

@@ -44,7 +44,7 @@ public abstract class ActivityHolidayBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHolidayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityHolidayBinding)ViewDataBinding.<ActivityHolidayBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_holiday, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityHolidayBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_holiday, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ActivityHolidayBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHolidayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityHolidayBinding)ViewDataBinding.<ActivityHolidayBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_holiday, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityHolidayBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_holiday, null, false, bindingComponent);
   }
 
   public static ActivityHolidayBinding bind(@NonNull View view) {

@@ -71,7 +71,7 @@ public abstract class ActivityHomeworkBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHomeworkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityHomeworkBinding)ViewDataBinding.<ActivityHomeworkBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_homework, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityHomeworkBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_homework, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ActivityHomeworkBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHomeworkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityHomeworkBinding)ViewDataBinding.<ActivityHomeworkBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_homework, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityHomeworkBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_homework, null, false, bindingComponent);
   }
 
   public static ActivityHomeworkBinding bind(@NonNull View view) {

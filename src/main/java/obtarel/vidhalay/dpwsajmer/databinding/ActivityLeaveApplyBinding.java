@@ -61,7 +61,7 @@ public abstract class ActivityLeaveApplyBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLeaveApplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityLeaveApplyBinding)ViewDataBinding.<ActivityLeaveApplyBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_leave_apply, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityLeaveApplyBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_leave_apply, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ActivityLeaveApplyBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLeaveApplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityLeaveApplyBinding)ViewDataBinding.<ActivityLeaveApplyBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_leave_apply, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityLeaveApplyBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_leave_apply, null, false, bindingComponent);
   }
 
   public static ActivityLeaveApplyBinding bind(@NonNull View view) {

@@ -39,7 +39,7 @@ public abstract class ActivityLeavesListingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLeavesListingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityLeavesListingBinding)ViewDataBinding.<ActivityLeavesListingBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_leaves_listing, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityLeavesListingBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_leaves_listing, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class ActivityLeavesListingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLeavesListingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityLeavesListingBinding)ViewDataBinding.<ActivityLeavesListingBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_leaves_listing, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityLeavesListingBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_leaves_listing, null, false, bindingComponent);
   }
 
   public static ActivityLeavesListingBinding bind(@NonNull View view) {

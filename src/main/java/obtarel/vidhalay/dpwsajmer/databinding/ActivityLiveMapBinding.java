@@ -40,7 +40,7 @@ public abstract class ActivityLiveMapBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLiveMapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityLiveMapBinding)ViewDataBinding.<ActivityLiveMapBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_live_map, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityLiveMapBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_live_map, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ActivityLiveMapBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLiveMapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityLiveMapBinding)ViewDataBinding.<ActivityLiveMapBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_live_map, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityLiveMapBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_live_map, null, false, bindingComponent);
   }
 
   public static ActivityLiveMapBinding bind(@NonNull View view) {

@@ -50,7 +50,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityLoginBinding)ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_login, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_login, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityLoginBinding)ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_login, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_login, null, false, bindingComponent);
   }
 
   public static ActivityLoginBinding bind(@NonNull View view) {

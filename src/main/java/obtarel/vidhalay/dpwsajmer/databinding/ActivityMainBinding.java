@@ -58,7 +58,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityMainBinding)ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_main, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_main, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityMainBinding)ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_main, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_main, null, false, bindingComponent);
   }
 
   public static ActivityMainBinding bind(@NonNull View view) {

@@ -50,7 +50,7 @@ public abstract class ActivityNoticeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityNoticeBinding)ViewDataBinding.<ActivityNoticeBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_notice, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityNoticeBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_notice, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ActivityNoticeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityNoticeBinding)ViewDataBinding.<ActivityNoticeBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_notice, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityNoticeBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_notice, null, false, bindingComponent);
   }
 
   public static ActivityNoticeBinding bind(@NonNull View view) {

@@ -44,7 +44,7 @@ public abstract class ActivityOldTrackBinding extends ViewDataBinding {
   @NonNull
   public static ActivityOldTrackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityOldTrackBinding)ViewDataBinding.<ActivityOldTrackBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_old_track, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityOldTrackBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_old_track, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ActivityOldTrackBinding extends ViewDataBinding {
   @NonNull
   public static ActivityOldTrackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityOldTrackBinding)ViewDataBinding.<ActivityOldTrackBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_old_track, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityOldTrackBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_old_track, null, false, bindingComponent);
   }
 
   public static ActivityOldTrackBinding bind(@NonNull View view) {

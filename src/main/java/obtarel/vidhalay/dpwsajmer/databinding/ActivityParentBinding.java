@@ -44,7 +44,7 @@ public abstract class ActivityParentBinding extends ViewDataBinding {
   @NonNull
   public static ActivityParentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityParentBinding)ViewDataBinding.<ActivityParentBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_parent, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityParentBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_parent, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ActivityParentBinding extends ViewDataBinding {
   @NonNull
   public static ActivityParentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityParentBinding)ViewDataBinding.<ActivityParentBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_parent, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityParentBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_parent, null, false, bindingComponent);
   }
 
   public static ActivityParentBinding bind(@NonNull View view) {

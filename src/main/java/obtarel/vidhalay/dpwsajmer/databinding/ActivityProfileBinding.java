@@ -60,7 +60,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   @NonNull
   public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityProfileBinding)ViewDataBinding.<ActivityProfileBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_profile, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityProfileBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_profile, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   @NonNull
   public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityProfileBinding)ViewDataBinding.<ActivityProfileBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_profile, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityProfileBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_profile, null, false, bindingComponent);
   }
 
   public static ActivityProfileBinding bind(@NonNull View view) {

@@ -85,7 +85,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityRegisterBinding)ViewDataBinding.<ActivityRegisterBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_register, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityRegisterBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_register, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityRegisterBinding)ViewDataBinding.<ActivityRegisterBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_register, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityRegisterBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_register, null, false, bindingComponent);
   }
 
   public static ActivityRegisterBinding bind(@NonNull View view) {

@@ -61,7 +61,7 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
   @NonNull
   public static ActivityReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityReportBinding)ViewDataBinding.<ActivityReportBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_report, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityReportBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_report, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
   @NonNull
   public static ActivityReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityReportBinding)ViewDataBinding.<ActivityReportBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_report, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityReportBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_report, null, false, bindingComponent);
   }
 
   public static ActivityReportBinding bind(@NonNull View view) {

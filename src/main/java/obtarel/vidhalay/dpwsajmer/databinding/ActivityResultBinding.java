@@ -44,7 +44,7 @@ public abstract class ActivityResultBinding extends ViewDataBinding {
   @NonNull
   public static ActivityResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityResultBinding)ViewDataBinding.<ActivityResultBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_result, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityResultBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_result, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ActivityResultBinding extends ViewDataBinding {
   @NonNull
   public static ActivityResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityResultBinding)ViewDataBinding.<ActivityResultBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_result, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityResultBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_result, null, false, bindingComponent);
   }
 
   public static ActivityResultBinding bind(@NonNull View view) {

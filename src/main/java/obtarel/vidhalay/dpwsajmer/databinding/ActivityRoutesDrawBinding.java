@@ -27,7 +27,7 @@ public abstract class ActivityRoutesDrawBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRoutesDrawBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityRoutesDrawBinding)ViewDataBinding.<ActivityRoutesDrawBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_routes_draw, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityRoutesDrawBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_routes_draw, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -39,7 +39,7 @@ public abstract class ActivityRoutesDrawBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRoutesDrawBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityRoutesDrawBinding)ViewDataBinding.<ActivityRoutesDrawBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_routes_draw, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityRoutesDrawBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_routes_draw, null, false, bindingComponent);
   }
 
   public static ActivityRoutesDrawBinding bind(@NonNull View view) {

@@ -27,7 +27,7 @@ public abstract class ActivitySetParentLocationBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySetParentLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivitySetParentLocationBinding)ViewDataBinding.<ActivitySetParentLocationBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_set_parent_location, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivitySetParentLocationBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_set_parent_location, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -39,7 +39,7 @@ public abstract class ActivitySetParentLocationBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySetParentLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivitySetParentLocationBinding)ViewDataBinding.<ActivitySetParentLocationBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_set_parent_location, null, false, bindingComponent);
+    return ViewDataBinding.<ActivitySetParentLocationBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_set_parent_location, null, false, bindingComponent);
   }
 
   public static ActivitySetParentLocationBinding bind(@NonNull View view) {

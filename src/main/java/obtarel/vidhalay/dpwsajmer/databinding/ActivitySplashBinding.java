@@ -27,7 +27,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivitySplashBinding)ViewDataBinding.<ActivitySplashBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_splash, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivitySplashBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_splash, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -39,7 +39,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivitySplashBinding)ViewDataBinding.<ActivitySplashBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_splash, null, false, bindingComponent);
+    return ViewDataBinding.<ActivitySplashBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_splash, null, false, bindingComponent);
   }
 
   public static ActivitySplashBinding bind(@NonNull View view) {

@@ -27,7 +27,7 @@ public abstract class ActivityStaffAttendanceBinding extends ViewDataBinding {
   @NonNull
   public static ActivityStaffAttendanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityStaffAttendanceBinding)ViewDataBinding.<ActivityStaffAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_staff_attendance, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityStaffAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_staff_attendance, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -39,7 +39,7 @@ public abstract class ActivityStaffAttendanceBinding extends ViewDataBinding {
   @NonNull
   public static ActivityStaffAttendanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityStaffAttendanceBinding)ViewDataBinding.<ActivityStaffAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_staff_attendance, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityStaffAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_staff_attendance, null, false, bindingComponent);
   }
 
   public static ActivityStaffAttendanceBinding bind(@NonNull View view) {

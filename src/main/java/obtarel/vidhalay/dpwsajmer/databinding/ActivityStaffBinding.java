@@ -44,7 +44,7 @@ public abstract class ActivityStaffBinding extends ViewDataBinding {
   @NonNull
   public static ActivityStaffBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityStaffBinding)ViewDataBinding.<ActivityStaffBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_staff, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityStaffBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_staff, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ActivityStaffBinding extends ViewDataBinding {
   @NonNull
   public static ActivityStaffBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityStaffBinding)ViewDataBinding.<ActivityStaffBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_staff, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityStaffBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_staff, null, false, bindingComponent);
   }
 
   public static ActivityStaffBinding bind(@NonNull View view) {

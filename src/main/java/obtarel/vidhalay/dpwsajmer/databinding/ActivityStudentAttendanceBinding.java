@@ -50,7 +50,7 @@ public abstract class ActivityStudentAttendanceBinding extends ViewDataBinding {
   @NonNull
   public static ActivityStudentAttendanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityStudentAttendanceBinding)ViewDataBinding.<ActivityStudentAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_student_attendance, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityStudentAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_student_attendance, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ActivityStudentAttendanceBinding extends ViewDataBinding {
   @NonNull
   public static ActivityStudentAttendanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityStudentAttendanceBinding)ViewDataBinding.<ActivityStudentAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_student_attendance, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityStudentAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_student_attendance, null, false, bindingComponent);
   }
 
   public static ActivityStudentAttendanceBinding bind(@NonNull View view) {

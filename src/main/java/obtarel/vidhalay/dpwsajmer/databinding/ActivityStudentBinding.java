@@ -67,7 +67,7 @@ public abstract class ActivityStudentBinding extends ViewDataBinding {
   @NonNull
   public static ActivityStudentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityStudentBinding)ViewDataBinding.<ActivityStudentBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_student, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityStudentBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_student, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ActivityStudentBinding extends ViewDataBinding {
   @NonNull
   public static ActivityStudentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityStudentBinding)ViewDataBinding.<ActivityStudentBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_student, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityStudentBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_student, null, false, bindingComponent);
   }
 
   public static ActivityStudentBinding bind(@NonNull View view) {

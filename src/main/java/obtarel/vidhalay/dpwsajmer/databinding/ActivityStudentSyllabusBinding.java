@@ -44,7 +44,7 @@ public abstract class ActivityStudentSyllabusBinding extends ViewDataBinding {
   @NonNull
   public static ActivityStudentSyllabusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityStudentSyllabusBinding)ViewDataBinding.<ActivityStudentSyllabusBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_student_syllabus, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityStudentSyllabusBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_student_syllabus, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ActivityStudentSyllabusBinding extends ViewDataBinding {
   @NonNull
   public static ActivityStudentSyllabusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityStudentSyllabusBinding)ViewDataBinding.<ActivityStudentSyllabusBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_student_syllabus, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityStudentSyllabusBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_student_syllabus, null, false, bindingComponent);
   }
 
   public static ActivityStudentSyllabusBinding bind(@NonNull View view) {

@@ -50,7 +50,7 @@ public abstract class ActivityTimeTableBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTimeTableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityTimeTableBinding)ViewDataBinding.<ActivityTimeTableBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_time_table, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityTimeTableBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_time_table, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ActivityTimeTableBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTimeTableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityTimeTableBinding)ViewDataBinding.<ActivityTimeTableBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_time_table, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityTimeTableBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_time_table, null, false, bindingComponent);
   }
 
   public static ActivityTimeTableBinding bind(@NonNull View view) {

@@ -27,7 +27,7 @@ public abstract class ActivityUploadHomeworkBinding extends ViewDataBinding {
   @NonNull
   public static ActivityUploadHomeworkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityUploadHomeworkBinding)ViewDataBinding.<ActivityUploadHomeworkBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_upload_homework, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityUploadHomeworkBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_upload_homework, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -39,7 +39,7 @@ public abstract class ActivityUploadHomeworkBinding extends ViewDataBinding {
   @NonNull
   public static ActivityUploadHomeworkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityUploadHomeworkBinding)ViewDataBinding.<ActivityUploadHomeworkBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_upload_homework, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityUploadHomeworkBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_upload_homework, null, false, bindingComponent);
   }
 
   public static ActivityUploadHomeworkBinding bind(@NonNull View view) {

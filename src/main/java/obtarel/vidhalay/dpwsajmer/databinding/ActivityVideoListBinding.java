@@ -71,7 +71,7 @@ public abstract class ActivityVideoListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityVideoListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityVideoListBinding)ViewDataBinding.<ActivityVideoListBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_video_list, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityVideoListBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_video_list, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ActivityVideoListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityVideoListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityVideoListBinding)ViewDataBinding.<ActivityVideoListBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_video_list, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityVideoListBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_video_list, null, false, bindingComponent);
   }
 
   public static ActivityVideoListBinding bind(@NonNull View view) {

@@ -61,7 +61,7 @@ public abstract class ActivityVideoPlayerBinding extends ViewDataBinding {
   @NonNull
   public static ActivityVideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityVideoPlayerBinding)ViewDataBinding.<ActivityVideoPlayerBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_video_player, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityVideoPlayerBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_video_player, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ActivityVideoPlayerBinding extends ViewDataBinding {
   public static ActivityVideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Passes a null parent and no attach, so the root view gets no parent layout params.
-    return (ActivityVideoPlayerBinding)ViewDataBinding.<ActivityVideoPlayerBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_video_player, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityVideoPlayerBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.activity_video_player, null, false, bindingComponent);
   }
 
   public static ActivityVideoPlayerBinding bind(@NonNull View view) {

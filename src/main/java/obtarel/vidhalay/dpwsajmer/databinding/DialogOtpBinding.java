@@ -51,7 +51,7 @@ public abstract class DialogOtpBinding extends ViewDataBinding {
   @NonNull
   public static DialogOtpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (DialogOtpBinding)ViewDataBinding.<DialogOtpBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.dialog_otp, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<DialogOtpBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.dialog_otp, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class DialogOtpBinding extends ViewDataBinding {
   public static DialogOtpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Null parent and no attach: the caller must add the returned root view itself.
-    return (DialogOtpBinding)ViewDataBinding.<DialogOtpBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.dialog_otp, null, false, bindingComponent);
+    return ViewDataBinding.<DialogOtpBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.dialog_otp, null, false, bindingComponent);
   }
 
   public static DialogOtpBinding bind(@NonNull View view) {

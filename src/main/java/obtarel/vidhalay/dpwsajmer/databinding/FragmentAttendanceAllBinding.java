@@ -75,7 +75,7 @@ public abstract class FragmentAttendanceAllBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAttendanceAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentAttendanceAllBinding)ViewDataBinding.<FragmentAttendanceAllBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_attendance_all, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FragmentAttendanceAllBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_attendance_all, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class FragmentAttendanceAllBinding extends ViewDataBinding {
   public static FragmentAttendanceAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent: layout params from the root tag are not applied until the view is attached.
-    return (FragmentAttendanceAllBinding)ViewDataBinding.<FragmentAttendanceAllBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_attendance_all, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentAttendanceAllBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_attendance_all, null, false, bindingComponent);
   }
 
   public static FragmentAttendanceAllBinding bind(@NonNull View view) {

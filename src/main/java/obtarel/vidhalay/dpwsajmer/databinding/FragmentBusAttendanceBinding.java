@@ -73,7 +73,7 @@ public abstract class FragmentBusAttendanceBinding extends ViewDataBinding {
   @NonNull
   public static FragmentBusAttendanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentBusAttendanceBinding)ViewDataBinding.<FragmentBusAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_bus_attendance, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FragmentBusAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_bus_attendance, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class FragmentBusAttendanceBinding extends ViewDataBinding {
   public static FragmentBusAttendanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates without a parent, so root layout params are not resolved yet.
-    return (FragmentBusAttendanceBinding)ViewDataBinding.<FragmentBusAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_bus_attendance, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentBusAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_bus_attendance, null, false, bindingComponent);
   }
 
   public static FragmentBusAttendanceBinding bind(@NonNull View view) {

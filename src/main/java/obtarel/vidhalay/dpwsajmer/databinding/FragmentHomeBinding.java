@@ -102,7 +102,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentHomeBinding)ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_home, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_home, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -115,7 +115,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent is given, so the root's layout params are not applied until attachment.
-    return (FragmentHomeBinding)ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_home, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_home, null, false, bindingComponent);
   }
 
   public static FragmentHomeBinding bind(@NonNull View view) {

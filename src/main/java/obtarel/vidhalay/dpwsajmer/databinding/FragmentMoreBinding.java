@@ -33,7 +33,7 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentMoreBinding)ViewDataBinding.<FragmentMoreBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_more, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FragmentMoreBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_more, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -45,7 +45,7 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FragmentMoreBinding)ViewDataBinding.<FragmentMoreBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_more, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentMoreBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_more, null, false, bindingComponent);
   }
 
   public static FragmentMoreBinding bind(@NonNull View view) {

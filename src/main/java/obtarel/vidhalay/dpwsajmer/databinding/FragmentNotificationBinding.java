@@ -44,7 +44,7 @@ public abstract class FragmentNotificationBinding extends ViewDataBinding {
   @NonNull
   public static FragmentNotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentNotificationBinding)ViewDataBinding.<FragmentNotificationBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_notification, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FragmentNotificationBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_notification, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class FragmentNotificationBinding extends ViewDataBinding {
   @NonNull
   public static FragmentNotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FragmentNotificationBinding)ViewDataBinding.<FragmentNotificationBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_notification, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentNotificationBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_notification, null, false, bindingComponent);
   }
 
   public static FragmentNotificationBinding bind(@NonNull View view) {

@@ -50,7 +50,7 @@ public abstract class FragmentStaffAttendanceBinding extends ViewDataBinding {
   @NonNull
   public static FragmentStaffAttendanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentStaffAttendanceBinding)ViewDataBinding.<FragmentStaffAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_staff_attendance, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FragmentStaffAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_staff_attendance, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class FragmentStaffAttendanceBinding extends ViewDataBinding {
   @NonNull
   public static FragmentStaffAttendanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FragmentStaffAttendanceBinding)ViewDataBinding.<FragmentStaffAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_staff_attendance, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentStaffAttendanceBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_staff_attendance, null, false, bindingComponent);
   }
 
   public static FragmentStaffAttendanceBinding bind(@NonNull View view) {

@@ -55,7 +55,7 @@ public abstract class FragmentTrackBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTrackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentTrackBinding)ViewDataBinding.<FragmentTrackBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_track, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FragmentTrackBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_track, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class FragmentTrackBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTrackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FragmentTrackBinding)ViewDataBinding.<FragmentTrackBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_track, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentTrackBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_track, null, false, bindingComponent);
   }
 
   public static FragmentTrackBinding bind(@NonNull View view) {

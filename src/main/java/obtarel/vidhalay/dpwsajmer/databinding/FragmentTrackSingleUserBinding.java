@@ -27,7 +27,7 @@ public abstract class FragmentTrackSingleUserBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTrackSingleUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentTrackSingleUserBinding)ViewDataBinding.<FragmentTrackSingleUserBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_track_single_user, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FragmentTrackSingleUserBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_track_single_user, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -39,7 +39,7 @@ public abstract class FragmentTrackSingleUserBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTrackSingleUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FragmentTrackSingleUserBinding)ViewDataBinding.<FragmentTrackSingleUserBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_track_single_user, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentTrackSingleUserBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.fragment_track_single_user, null, false, bindingComponent);
   }
 
   public static FragmentTrackSingleUserBinding bind(@NonNull View view) {

@@ -40,7 +40,7 @@ public abstract class ListItemFeedbacksBinding extends ViewDataBinding {
   @NonNull
   public static ListItemFeedbacksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ListItemFeedbacksBinding)ViewDataBinding.<ListItemFeedbacksBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.list_item_feedbacks, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ListItemFeedbacksBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.list_item_feedbacks, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ListItemFeedbacksBinding extends ViewDataBinding {
   @NonNull
   public static ListItemFeedbacksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ListItemFeedbacksBinding)ViewDataBinding.<ListItemFeedbacksBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.list_item_feedbacks, null, false, bindingComponent);
+    return ViewDataBinding.<ListItemFeedbacksBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.list_item_feedbacks, null, false, bindingComponent);
   }
 
   public static ListItemFeedbacksBinding bind(@NonNull View view) {

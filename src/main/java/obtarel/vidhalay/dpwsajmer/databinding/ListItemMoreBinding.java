@@ -33,7 +33,7 @@ public abstract class ListItemMoreBinding extends ViewDataBinding {
   @NonNull
   public static ListItemMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ListItemMoreBinding)ViewDataBinding.<ListItemMoreBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.list_item_more, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ListItemMoreBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.list_item_more, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -45,7 +45,7 @@ public abstract class ListItemMoreBinding extends ViewDataBinding {
   @NonNull
   public static ListItemMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ListItemMoreBinding)ViewDataBinding.<ListItemMoreBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.list_item_more, null, false, bindingComponent);
+    return ViewDataBinding.<ListItemMoreBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.list_item_more, null, false, bindingComponent);
   }
 
   public static ListItemMoreBinding bind(@NonNull View view) {

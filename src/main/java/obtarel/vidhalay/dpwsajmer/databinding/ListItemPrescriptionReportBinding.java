@@ -46,7 +46,7 @@ public abstract class ListItemPrescriptionReportBinding extends ViewDataBinding 
   @NonNull
   public static ListItemPrescriptionReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ListItemPrescriptionReportBinding)ViewDataBinding.<ListItemPrescriptionReportBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.list_item_prescription_report, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ListItemPrescriptionReportBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.list_item_prescription_report, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ListItemPrescriptionReportBinding extends ViewDataBinding 
   @NonNull
   public static ListItemPrescriptionReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ListItemPrescriptionReportBinding)ViewDataBinding.<ListItemPrescriptionReportBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.list_item_prescription_report, null, false, bindingComponent);
+    return ViewDataBinding.<ListItemPrescriptionReportBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.list_item_prescription_report, null, false, bindingComponent);
   }
 
   public static ListItemPrescriptionReportBinding bind(@NonNull View view) {

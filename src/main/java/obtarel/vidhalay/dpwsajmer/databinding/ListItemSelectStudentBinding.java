@@ -40,7 +40,7 @@ public abstract class ListItemSelectStudentBinding extends ViewDataBinding {
   @NonNull
   public static ListItemSelectStudentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ListItemSelectStudentBinding)ViewDataBinding.<ListItemSelectStudentBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.list_item_select_student, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ListItemSelectStudentBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.list_item_select_student, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ListItemSelectStudentBinding extends ViewDataBinding {
   @NonNull
   public static ListItemSelectStudentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ListItemSelectStudentBinding)ViewDataBinding.<ListItemSelectStudentBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.list_item_select_student, null, false, bindingComponent);
+    return ViewDataBinding.<ListItemSelectStudentBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.list_item_select_student, null, false, bindingComponent);
   }
 
   public static ListItemSelectStudentBinding bind(@NonNull View view) {

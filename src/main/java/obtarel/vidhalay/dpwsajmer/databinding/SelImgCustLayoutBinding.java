@@ -38,7 +38,7 @@ public abstract class SelImgCustLayoutBinding extends ViewDataBinding {
   @NonNull
   public static SelImgCustLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (SelImgCustLayoutBinding)ViewDataBinding.<SelImgCustLayoutBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.sel_img_cust_layout, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<SelImgCustLayoutBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.sel_img_cust_layout, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class SelImgCustLayoutBinding extends ViewDataBinding {
   @NonNull
   public static SelImgCustLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (SelImgCustLayoutBinding)ViewDataBinding.<SelImgCustLayoutBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.sel_img_cust_layout, null, false, bindingComponent);
+    return ViewDataBinding.<SelImgCustLayoutBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.sel_img_cust_layout, null, false, bindingComponent);
   }
 
   public static SelImgCustLayoutBinding bind(@NonNull View view) {

@@ -39,7 +39,7 @@ public abstract class TabCustomBinding extends ViewDataBinding {
   @NonNull
   public static TabCustomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (TabCustomBinding)ViewDataBinding.<TabCustomBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.tab_custom, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<TabCustomBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.tab_custom, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class TabCustomBinding extends ViewDataBinding {
   @NonNull
   public static TabCustomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (TabCustomBinding)ViewDataBinding.<TabCustomBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.tab_custom, null, false, bindingComponent);
+    return ViewDataBinding.<TabCustomBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.tab_custom, null, false, bindingComponent);
   }
 
   public static TabCustomBinding bind(@NonNull View view) {

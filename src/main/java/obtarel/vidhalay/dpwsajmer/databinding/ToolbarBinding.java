@@ -33,7 +33,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   @NonNull
   public static ToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ToolbarBinding)ViewDataBinding.<ToolbarBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.toolbar, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ToolbarBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.toolbar, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -45,7 +45,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   @NonNull
   public static ToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ToolbarBinding)ViewDataBinding.<ToolbarBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.toolbar, null, false, bindingComponent);
+    return ViewDataBinding.<ToolbarBinding>inflateInternal(inflater, obtarel.vidhalay.dpwsajmer.R.layout.toolbar, null, false, bindingComponent);
   }
 
   public static ToolbarBinding bind(@NonNull View view) {
