@@ -91,7 +91,7 @@ public class ActivityAddMarksBindingImpl extends ActivityAddMarksBinding {
         return false;
     }
     private boolean onChangeToolbarLayout(obtarel.vidhalay.dpwsajmer.databinding.ToolbarBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == obtarel.vidhalay.dpwsajmer.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

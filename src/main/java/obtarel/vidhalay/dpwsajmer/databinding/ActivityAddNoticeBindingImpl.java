@@ -97,7 +97,7 @@ public class ActivityAddNoticeBindingImpl extends ActivityAddNoticeBinding {
         return false;
     }
     private boolean onChangeToolbar(obtarel.vidhalay.dpwsajmer.databinding.ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == obtarel.vidhalay.dpwsajmer.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -103,7 +103,7 @@ public class ActivityAddVideoBindingImpl extends ActivityAddVideoBinding {
         return false;
     }
     private boolean onChangeToolbar(obtarel.vidhalay.dpwsajmer.databinding.ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == obtarel.vidhalay.dpwsajmer.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -87,7 +87,7 @@ public class ActivityFolderImageBindingImpl extends ActivityFolderImageBinding {
         return false;
     }
     private boolean onChangeToolbarLayout(obtarel.vidhalay.dpwsajmer.databinding.ToolbarBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == obtarel.vidhalay.dpwsajmer.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

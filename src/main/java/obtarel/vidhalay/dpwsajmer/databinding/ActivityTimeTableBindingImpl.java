@@ -91,7 +91,7 @@ public class ActivityTimeTableBindingImpl extends ActivityTimeTableBinding {
         return false;
     }
     private boolean onChangeToolbarLay(obtarel.vidhalay.dpwsajmer.databinding.ToolbarBinding ToolbarLay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == obtarel.vidhalay.dpwsajmer.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

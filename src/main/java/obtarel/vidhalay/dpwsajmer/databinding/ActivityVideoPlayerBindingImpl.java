@@ -108,7 +108,7 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding {
     }
     private boolean onChangeToolbarLay(obtarel.vidhalay.dpwsajmer.databinding.ToolbarBinding ToolbarLay, int fieldId) {
         // 0 is BR._all, i.e. every property changed
-        if (fieldId == 0) {
+        if (fieldId == obtarel.vidhalay.dpwsajmer.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
