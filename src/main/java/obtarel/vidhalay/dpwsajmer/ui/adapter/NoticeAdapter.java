@@ -54,11 +54,11 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-            tvDesc = (TextView) view.findViewById(R.id.tvDesc);
-            tvDAte = (TextView) view.findViewById(R.id.tvDAte);
-            tvAttach = (TextView) view.findViewById(R.id.tvAttach);
-            tvTpe = (TextView) view.findViewById(R.id.tvTpe);
+            tvTitle = view.findViewById(R.id.tvTitle);
+            tvDesc = view.findViewById(R.id.tvDesc);
+            tvDAte = view.findViewById(R.id.tvDAte);
+            tvAttach = view.findViewById(R.id.tvAttach);
+            tvTpe = view.findViewById(R.id.tvTpe);
         }
     }
 
@@ -73,8 +73,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.MyViewHold
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final NoticeModel noticeModel = arrNotice.get(position);
         // Rows are numbered from one, so position 0 shows as "1. " before the title.
-        String position1 = (position + 1) + ". ";
-        holder.tvTitle.setText(position1 + "" + noticeModel.getNoticeTitle());
+        holder.tvTitle.setText((position + 1) + ". " + noticeModel.getNoticeTitle());
         // The description is treated as HTML, so markup in it is rendered rather than shown as
         // text.
         holder.tvDesc.setText(Html.fromHtml(noticeModel.getNoticeDes()));
@@ -116,10 +115,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.MyViewHold
             public void onClick(View v) {
                 // Reads the list again at click time using the position captured when the row was
                 // bound.
-                NoticeModel mn = arrNotice.get(position);
-                String url = mn.getFile();
-
-                openAttachmentDialog(url);
+                openAttachmentDialog(arrNotice.get(position).getFile());
 
             }
         });
@@ -136,8 +132,8 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.MyViewHold
         dialog.setContentView(R.layout.dialog_view_download);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView tvView = (TextView) dialog.findViewById(R.id.tvView);
-        TextView tvDownload = (TextView) dialog.findViewById(R.id.tvDownload);
+        TextView tvView = dialog.findViewById(R.id.tvView);
+        TextView tvDownload = dialog.findViewById(R.id.tvDownload);
 
         tvView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -30,19 +30,19 @@ import java.util.Locale;
 public class ParentsAdapter extends RecyclerView.Adapter<ParentsAdapter.MyViewHolder> {
 
     Activity activity;
-    ArrayList<ParentsModel> arrStaff;
+    ArrayList<ParentsModel> arrParents;
     /**
-     * Holds a full copy taken at construction; filter rebuilds arrStaff from it, so later changes
+     * Holds a full copy taken at construction; filter rebuilds arrParents from it, so later changes
      * to the caller's list are not seen by filtering.
      */
-    private ArrayList<ParentsModel> arraylist = null;
+    private ArrayList<ParentsModel> arrAll = null;
 
-    public ParentsAdapter(Activity activity, ArrayList<ParentsModel> arrStaff) {
+    public ParentsAdapter(Activity activity, ArrayList<ParentsModel> arrParents) {
         this.activity = activity;
         // The caller's list itself is cleared and refilled by filter.
-        this.arrStaff = arrStaff;
-        this.arraylist = new ArrayList<ParentsModel>();
-        this.arraylist.addAll(arrStaff);
+        this.arrParents = arrParents;
+        this.arrAll = new ArrayList<ParentsModel>();
+        this.arrAll.addAll(arrParents);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -52,10 +52,10 @@ public class ParentsAdapter extends RecyclerView.Adapter<ParentsAdapter.MyViewHo
 
         public MyViewHolder(View view) {
             super(view);
-            fatherName = (TextView) view.findViewById(R.id.fatherName);
-            motherName = (TextView) view.findViewById(R.id.motherName);
-            phone = (TextView) view.findViewById(R.id.phone);
-            recyclerview_student = (RecyclerView) view.findViewById(R.id.recyclerview_student);
+            fatherName = view.findViewById(R.id.fatherName);
+            motherName = view.findViewById(R.id.motherName);
+            phone = view.findViewById(R.id.phone);
+            recyclerview_student = view.findViewById(R.id.recyclerview_student);
         }
     }
 
@@ -71,12 +71,12 @@ public class ParentsAdapter extends RecyclerView.Adapter<ParentsAdapter.MyViewHo
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
-        holder.fatherName.setText(arrStaff.get(position).getFather_name());
-        holder.motherName.setText(arrStaff.get(position).getMother_name());
-        holder.phone.setText(arrStaff.get(position).getPhone());
+        holder.fatherName.setText(arrParents.get(position).getFather_name());
+        holder.motherName.setText(arrParents.get(position).getMother_name());
+        holder.phone.setText(arrParents.get(position).getPhone());
 
 
-        ArrayList<StudentModel> families = arrStaff.get(position).getStudentModelArrayList();
+        ArrayList<StudentModel> families = arrParents.get(position).getStudentModelArrayList();
         // A new child adapter is made on every bind so a recycled row shows the right family.
         StudentPhotoAdapter adapter = new StudentPhotoAdapter(activity, families);
         // Reverse layout puts the first child at the right-hand end.
@@ -87,7 +87,7 @@ public class ParentsAdapter extends RecyclerView.Adapter<ParentsAdapter.MyViewHo
             @Override
             public void onClick(View v) {
                 // Tapping a parent opens a chooser of that parent's children.
-                selectStudentDialog(arrStaff.get(position).getStudentModelArrayList());
+                selectStudentDialog(arrParents.get(position).getStudentModelArrayList());
             }
         });
     }
@@ -100,7 +100,7 @@ public class ParentsAdapter extends RecyclerView.Adapter<ParentsAdapter.MyViewHo
         dialog.setContentView(R.layout.dialog_select_student);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        RecyclerView recyStudent = (RecyclerView) dialog.findViewById(R.id.recyStudent);
+        RecyclerView recyStudent = dialog.findViewById(R.id.recyStudent);
         RecyclerViewArrayAdapter adapter = new RecyclerViewArrayAdapter(arrStudent);
         recyStudent.setHasFixedSize(true);
         recyStudent.setLayoutManager(new LinearLayoutManager(activity));
@@ -122,7 +122,7 @@ public class ParentsAdapter extends RecyclerView.Adapter<ParentsAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return arrStaff.size();
+        return arrParents.size();
     }
 
     /**
@@ -131,13 +131,13 @@ public class ParentsAdapter extends RecyclerView.Adapter<ParentsAdapter.MyViewHo
      */
     public void filter(String charText) {
         charText = charText.toLowerCase(Locale.getDefault());
-        arrStaff.clear();
+        arrParents.clear();
         if (charText.length() == 0) {
-            arrStaff.addAll(arraylist);
+            arrParents.addAll(arrAll);
         } else {
-            for (ParentsModel wp : arraylist) {
-                if (wp.getFather_name().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    arrStaff.add(wp);
+            for (ParentsModel parent : arrAll) {
+                if (parent.getFather_name().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    arrParents.add(parent);
                 }
             }
         }

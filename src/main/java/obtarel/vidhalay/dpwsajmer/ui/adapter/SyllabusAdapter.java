@@ -35,11 +35,11 @@ import java.util.ArrayList;
 public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.MyViewHolder> {
 
     Activity activity;
-    ArrayList<SyllabusModel> arrTimetable;
+    ArrayList<SyllabusModel> arrSyllabus;
 
-    public SyllabusAdapter(Activity activity, ArrayList<SyllabusModel> arrTimetable) {
+    public SyllabusAdapter(Activity activity, ArrayList<SyllabusModel> arrSyllabus) {
         this.activity = activity;
-        this.arrTimetable = arrTimetable;
+        this.arrSyllabus = arrSyllabus;
     }
 
 
@@ -55,12 +55,12 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.MyView
     @Override
     public void onBindViewHolder(final SyllabusAdapter.MyViewHolder holder, final int position) {
 
-        holder.tvTitle.setText(arrTimetable.get(position).getTitle());
-        holder.tvDesc.setText(arrTimetable.get(position).getDesc());
+        holder.tvTitle.setText(arrSyllabus.get(position).getTitle());
+        holder.tvDesc.setText(arrSyllabus.get(position).getDesc());
 
         // Hides the attach control when the file is null or empty, so the click listener only
         // fires for entries with a file.
-        if (TextUtils.isEmpty(arrTimetable.get(position).getFile())) {
+        if (TextUtils.isEmpty(arrSyllabus.get(position).getFile())) {
             holder.tvAttach.setVisibility(View.GONE);
         } else {
             holder.tvAttach.setVisibility(View.VISIBLE);
@@ -69,8 +69,7 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.MyView
         holder.tvAttach.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = arrTimetable.get(position).getFile();
-                openAttachmentDialog(url);
+                openAttachmentDialog(arrSyllabus.get(position).getFile());
             }
         });
 
@@ -118,16 +117,16 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.MyView
                 DownloadManager downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
                 // File name is the last URL segment, with its first letter capitalised; an address
                 // ending in '/' names no file, so Android's generic download name is used.
-                String directory = url.substring(url.lastIndexOf('/') + 1);
-                if (directory.isEmpty()) directory = URLUtil.guessFileName(url, null, null);
-                directory = directory.substring(0, 1).toUpperCase() + directory.substring(1);
+                String fileName = url.substring(url.lastIndexOf('/') + 1);
+                if (fileName.isEmpty()) fileName = URLUtil.guessFileName(url, null, null);
+                fileName = fileName.substring(0, 1).toUpperCase() + fileName.substring(1);
                 // The file goes into the public Downloads folder, and an existing file of the same
                 // name may clash.
-                File dfile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), directory);
+                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
                         .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                        .setDestinationUri(Uri.fromFile(dfile))
-                        .setTitle(directory)
+                        .setDestinationUri(Uri.fromFile(file))
+                        .setTitle(fileName)
                         .setDescription("Downloading")
                         .setRequiresCharging(false)
                         .setAllowedOverMetered(true)
@@ -142,7 +141,7 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.MyView
 
     @Override
     public int getItemCount() {
-        return arrTimetable.size();
+        return arrSyllabus.size();
     }
 
 
