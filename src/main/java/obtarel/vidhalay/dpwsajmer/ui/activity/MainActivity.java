@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_select_student);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        RecyclerView recyStudent = (RecyclerView) dialog.findViewById(R.id.recyStudent);
+        RecyclerView recyStudent = dialog.findViewById(R.id.recyStudent);
         RecyclerViewArrayAdapter<StudentModel> adapter = new RecyclerViewArrayAdapter<StudentModel>(arrStudent);
         recyStudent.setHasFixedSize(true);
         recyStudent.setLayoutManager(new LinearLayoutManager(this));

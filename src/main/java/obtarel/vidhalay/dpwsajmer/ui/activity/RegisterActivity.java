@@ -91,9 +91,9 @@ public class RegisterActivity extends BaseActivity implements OTPPresenter.OTPPr
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_otp);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button button = (Button) dialog.findViewById(R.id.confirm);
+        Button button = dialog.findViewById(R.id.confirm);
         TextView resendCode = dialog.findViewById(R.id.resend_code);
-        EditText etOtp = (EditText) dialog.findViewById(R.id.et_otp);
+        EditText etOtp = dialog.findViewById(R.id.et_otp);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
