@@ -389,8 +389,7 @@ public class AddHomeWorkActivity extends BaseActivity {
      * and not a URI.
      */
     public void importFile(Uri pdfUri) throws IOException {
-        File pdfFile = FileUtil.from(this,pdfUri);
-        this.pdfFile = pdfFile;
+        this.pdfFile = FileUtil.from(this,pdfUri);
     }
 
 

@@ -430,9 +430,8 @@ public class AddVideoActivity extends BaseActivity {
 
 
 //Convert bitmap to byte array
-                Bitmap bitmap = bmThumbnail;
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos);
+                bmThumbnail.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos);
                 byte[] bitmapdata = bos.toByteArray();
 
 //write the bytes in file

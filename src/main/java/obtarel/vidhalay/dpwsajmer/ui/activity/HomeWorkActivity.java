@@ -503,8 +503,7 @@ public class HomeWorkActivity extends BaseActivity implements HomeWorkAdapter.De
                 String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE};
                 if (!askListOfPermissions(permissions, 3003)) return;
 
-                String path = url;
-                String filename = path.substring(path.lastIndexOf('/')+1);
+                String filename = url.substring(url.lastIndexOf('/')+1);
                 filename = filename.substring(0, 1).toUpperCase() + filename.substring(1);
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), filename);
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
