@@ -10,6 +10,7 @@ import obtarel.vidhalay.dpwsajmer.utility.URL;
 import obtarel.vidhalay.dpwsajmer.utility.Utills;
 import obtarel.vidhalay.dpwsajmer.utility.WebServiceListener;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -411,8 +412,8 @@ public class AddVideoActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. The result is only handled for the video-pick request code.
-        if (resultCode == -1 && requestCode == REQUETCODE) {
+        // The result is only handled for the video-pick request code.
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUETCODE) {
             data.getData();
             try {
                 String path = getPath(data.getData());
