@@ -425,7 +425,7 @@ public class AddHomeWorkActivity extends BaseActivity {
                 .addFormDataPart("title", title)
                 .addFormDataPart("descripion", desc)
                 .addFormDataPart("usertypeID", ""+usertypeid)
-                .addFormDataPart("deadlinedate", ""+ Objects.toString(Objects.toString(dateDeadline,"")))
+                .addFormDataPart("deadlinedate", ""+ Objects.toString(dateDeadline,""))
                 .addFormDataPart("submitDate", dateCu)
                 .addFormDataPart("userID", ""+userid)
                 .addFormDataPart("classesID", ""+classid)

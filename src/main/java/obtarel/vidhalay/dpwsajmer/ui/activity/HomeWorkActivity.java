@@ -382,7 +382,7 @@ public class HomeWorkActivity extends BaseActivity implements HomeWorkAdapter.De
                     }
                     ArrayList<String> arrayList_file = new ArrayList<>();
                     JSONArray jsonArray2 = jobject.optJSONArray("originalfile_new");
-                    if (jsonArray2 != null && jsonArray2.length() > 00) {
+                    if (jsonArray2 != null && jsonArray2.length() > 0) {
                         for (int k = 0; k < jsonArray2.length(); k++) {
                             String files = jsonArray2.getString(k);
                             arrayList_file.add(files);
