@@ -125,20 +125,20 @@ public class AccountActivity extends BaseActivity {
                 for (int i = 0; i < arrayFeeStatus.length(); i++) {
                     FeeModel objFee = new FeeModel();
 
-                    JSONObject json0 = arrayFeeStatus.optJSONObject(i);
+                    JSONObject invoice = arrayFeeStatus.optJSONObject(i);
 
                     // optString yields an empty string for a missing field, so a partial invoice
                     // still becomes a row.
-                    String strStudentID = json0.optString("studentID");
-                    String strStudentName = json0.optString("studentName");
-                    String strClass = json0.optString("classes");
-                    String jsnFeetype = json0.optString("feetype");
-                    String strTotalamount = json0.optString("Totalamount");
-                    String strDiscount = json0.optString("discount");
-                    String strDate = json0.optString("date");
-                    String strPaidStatus = json0.optString("paidstatus");
-                    String strPayment = json0.optString("payment");
-                    String strDue = json0.optString("due");
+                    String strStudentID = invoice.optString("studentID");
+                    String strStudentName = invoice.optString("studentName");
+                    String strClass = invoice.optString("classes");
+                    String jsnFeetype = invoice.optString("feetype");
+                    String strTotalamount = invoice.optString("Totalamount");
+                    String strDiscount = invoice.optString("discount");
+                    String strDate = invoice.optString("date");
+                    String strPaidStatus = invoice.optString("paidstatus");
+                    String strPayment = invoice.optString("payment");
+                    String strDue = invoice.optString("due");
 
                     objFee.setStudentID(strStudentID);
                     objFee.setClasses(strClass);

@@ -71,18 +71,18 @@ public class FeeActivity extends BaseActivity {
             }
             JSONArray invoices = json.getJSONObject("data").getJSONArray("invoice");
             for (int i = 0; i < invoices.length(); i++) {
-                JSONObject json0 = invoices.getJSONObject(i);
+                JSONObject invoice = invoices.getJSONObject(i);
                 FeeModel objFee = new FeeModel();
-                objFee.setStudentID(json0.optString("studentID"));
-                objFee.setStudentName(json0.optString("studentName"));
-                objFee.setClasses(json0.optString("classes"));
-                objFee.setJsnFeetype(json0.optString("feetype"));
-                objFee.setTotalamount(json0.optString("Totalamount"));
-                objFee.setDiscount(json0.optString("discount"));
-                objFee.setDate(json0.optString("date"));
-                objFee.setPaidstatus(json0.optString("paidstatus"));
-                objFee.setPayment(json0.optString("payment"));
-                objFee.setDue(json0.optString("due"));
+                objFee.setStudentID(invoice.optString("studentID"));
+                objFee.setStudentName(invoice.optString("studentName"));
+                objFee.setClasses(invoice.optString("classes"));
+                objFee.setJsnFeetype(invoice.optString("feetype"));
+                objFee.setTotalamount(invoice.optString("Totalamount"));
+                objFee.setDiscount(invoice.optString("discount"));
+                objFee.setDate(invoice.optString("date"));
+                objFee.setPaidstatus(invoice.optString("paidstatus"));
+                objFee.setPayment(invoice.optString("payment"));
+                objFee.setDue(invoice.optString("due"));
                 arrFee.add(objFee);
             }
             mBinding.recyFee.setAdapter(new FeeAdapter(this, arrFee, mBinding.showDetails));

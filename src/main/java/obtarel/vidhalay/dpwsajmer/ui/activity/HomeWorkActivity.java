@@ -370,10 +370,10 @@ public class HomeWorkActivity extends BaseActivity implements HomeWorkAdapter.De
                     String userid = jobject.optString("userid");
                     String create_date = jobject.optString("create_date");
                     ArrayList<String> arrayList_attach = new ArrayList<>();
-                    JSONArray jsonArray1 = jobject.optJSONArray("file_new");
-                    if (jsonArray1!= null && jsonArray1.length() > 0) {
-                        for (int j = 0; j < jsonArray1.length(); j++) {
-                            String files = jsonArray1.getString(j);
+                    JSONArray jsonFilePaths = jobject.optJSONArray("file_new");
+                    if (jsonFilePaths!= null && jsonFilePaths.length() > 0) {
+                        for (int j = 0; j < jsonFilePaths.length(); j++) {
+                            String files = jsonFilePaths.getString(j);
                             arrayList_attach.add(files);
                         }
 
@@ -381,10 +381,10 @@ public class HomeWorkActivity extends BaseActivity implements HomeWorkAdapter.De
 
                     }
                     ArrayList<String> arrayList_file = new ArrayList<>();
-                    JSONArray jsonArray2 = jobject.optJSONArray("originalfile_new");
-                    if (jsonArray2 != null && jsonArray2.length() > 0) {
-                        for (int k = 0; k < jsonArray2.length(); k++) {
-                            String files = jsonArray2.getString(k);
+                    JSONArray jsonFileNames = jobject.optJSONArray("originalfile_new");
+                    if (jsonFileNames != null && jsonFileNames.length() > 0) {
+                        for (int k = 0; k < jsonFileNames.length(); k++) {
+                            String files = jsonFileNames.getString(k);
                             arrayList_file.add(files);
                         }
 

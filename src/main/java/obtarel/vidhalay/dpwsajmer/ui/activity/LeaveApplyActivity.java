@@ -161,20 +161,20 @@ public class LeaveApplyActivity extends BaseActivity {
             JSONArray jsonArray = jsonObject.optJSONArray("data");
 
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObject2 = jsonArray.optJSONObject(i);
+                JSONObject leaveObject = jsonArray.optJSONObject(i);
                 // Array entries that are not JSON objects are skipped.
-                if (jsonObject2 != null) {
+                if (leaveObject != null) {
                     // optString gives an empty string for an absent key, so models never hold null
                     // from a missing field.
-                    String title = jsonObject2.optString("title");
-                    String desc = jsonObject2.optString("details");
-                    String fdate = jsonObject2.optString("fdate");
-                    String tdate = jsonObject2.optString("tdate");
-                    String photo = jsonObject2.optString("photo");
-                    String name = jsonObject2.optString("teacher_name");
-                    String leavests = jsonObject2.optString("status");
-                    String rollno = jsonObject2.optString("teacher_name");
-                    String leaveId = jsonObject2.optString("leaveID");
+                    String title = leaveObject.optString("title");
+                    String desc = leaveObject.optString("details");
+                    String fdate = leaveObject.optString("fdate");
+                    String tdate = leaveObject.optString("tdate");
+                    String photo = leaveObject.optString("photo");
+                    String name = leaveObject.optString("teacher_name");
+                    String leavests = leaveObject.optString("status");
+                    String rollno = leaveObject.optString("teacher_name");
+                    String leaveId = leaveObject.optString("leaveID");
 
 
                     LeaveModel leaveModel = new LeaveModel();

@@ -87,18 +87,18 @@ public class LeavesListingActivity extends BaseActivity implements LeaveAdapter.
             JSONArray jsonArray = jsonObject.optJSONArray("data");
 
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObject2 = jsonArray.optJSONObject(i);
+                JSONObject leaveObject = jsonArray.optJSONObject(i);
                 // Non-object entries are skipped, and missing keys read as empty strings.
-                if (jsonObject2 != null) {
-                    String title = jsonObject2.optString("title");
-                    String desc = jsonObject2.optString("details");
-                    String fdate = jsonObject2.optString("fdate");
-                    String tdate = jsonObject2.optString("tdate");
-                    String photo = jsonObject2.optString("photo");
-                    String name = jsonObject2.optString("teacher_name");
-                    String leavests = jsonObject2.optString("status");
-                    String rollno = jsonObject2.optString("teacher_name");
-                    String leaveId = jsonObject2.optString("leaveID");
+                if (leaveObject != null) {
+                    String title = leaveObject.optString("title");
+                    String desc = leaveObject.optString("details");
+                    String fdate = leaveObject.optString("fdate");
+                    String tdate = leaveObject.optString("tdate");
+                    String photo = leaveObject.optString("photo");
+                    String name = leaveObject.optString("teacher_name");
+                    String leavests = leaveObject.optString("status");
+                    String rollno = leaveObject.optString("teacher_name");
+                    String leaveId = leaveObject.optString("leaveID");
 
 
                     LeaveModel leaveModel = new LeaveModel();

@@ -88,13 +88,13 @@ public class NoticeActivity extends BaseActivity {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     NoticeModel noticeModel = new NoticeModel();
-                    JSONObject jsonObject1 = jsonArray.optJSONObject(i);
-                    String noticeId = jsonObject1.optString("noticeID");
-                    String title = jsonObject1.optString("title");
-                    String des = jsonObject1.optString("notice");
-                    String date = jsonObject1.optString("date");
-                    String file = jsonObject1.optString("file");
-                    String type = jsonObject1.optString("type");
+                    JSONObject noticeObject = jsonArray.optJSONObject(i);
+                    String noticeId = noticeObject.optString("noticeID");
+                    String title = noticeObject.optString("title");
+                    String des = noticeObject.optString("notice");
+                    String date = noticeObject.optString("date");
+                    String file = noticeObject.optString("file");
+                    String type = noticeObject.optString("type");
 
                     noticeModel.setNoticeId(noticeId);
                     noticeModel.setNoticeTitle(title);

@@ -120,10 +120,10 @@ public class ReportActivity extends BaseActivity {
                     JSONArray jsonArray = jsonObject.optJSONObject("data").optJSONArray("attendance");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         BusAttendanceModel model = new BusAttendanceModel();
-                        JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                        String name = jsonObject1.optString("name");
-                        String inTime = jsonObject1.optString("in_time");
-                        String outTime = jsonObject1.optString("out_time");
+                        JSONObject attendanceObject = jsonArray.getJSONObject(i);
+                        String name = attendanceObject.optString("name");
+                        String inTime = attendanceObject.optString("in_time");
+                        String outTime = attendanceObject.optString("out_time");
                         if (!inTime.isEmpty()) {
                             model.setInTime(inTime);
                             inCount++;

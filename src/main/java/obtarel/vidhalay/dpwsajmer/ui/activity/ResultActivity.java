@@ -74,18 +74,18 @@ public class ResultActivity extends BaseActivity {
                 JSONArray jsonArray = jsonObject.optJSONObject("data").optJSONArray("result");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     ResultModel model = new ResultModel();
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                    String exam = jsonObject1.optString("name");
-                    JSONArray subjArray = jsonObject1.optJSONArray(exam);
+                    JSONObject examObject = jsonArray.getJSONObject(i);
+                    String exam = examObject.optString("name");
+                    JSONArray subjArray = examObject.optJSONArray(exam);
                     if (subjArray != null) {
                         model.setExamname(exam);
                         model.setMarks("false");
                         arrResult.add(model);
                         for (int j = 0; j < subjArray.length(); j++) {
                             ResultModel resultModel = new ResultModel();
-                            JSONObject jsonObject2 = subjArray.optJSONObject(j);
-                            String subjName = jsonObject2.optString("subject");
-                            JSONObject markObj = jsonObject2.optJSONObject("mark");
+                            JSONObject subjectObject = subjArray.optJSONObject(j);
+                            String subjName = subjectObject.optString("subject");
+                            JSONObject markObj = subjectObject.optJSONObject("mark");
                             String mark = markObj.optString("mark");
                             resultModel.setExamname(subjName.replace("null", ""));
                             resultModel.setMarks(mark.replace("null", ""));

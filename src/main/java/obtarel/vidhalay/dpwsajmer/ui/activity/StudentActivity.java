@@ -198,7 +198,7 @@ public class StudentActivity extends BaseActivity {
      * which holds because index 0 is "ALL".
      */
     private void setRecylerView(int pos) {
-        int pos1 = mBinding.SpnGrade.getSelectedItemPosition();
+        int gradePosition = mBinding.SpnGrade.getSelectedItemPosition();
         // The empty-state view reflects only the full list. A class or section with no matching
         // students still hides it.
         if (arrStudents.size() == 0) {
@@ -206,7 +206,7 @@ public class StudentActivity extends BaseActivity {
         } else {
             mBinding.noDataLay.setVisibility(View.GONE);
         }
-        if (pos1 == 0) {
+        if (gradePosition == 0) {
             mBinding.total.setText("Total Students : " + arrStudents.size());
             mBinding.recyStudents.setHasFixedSize(true);
             mBinding.recyStudents.setLayoutManager(new LinearLayoutManager(this));
@@ -219,7 +219,7 @@ public class StudentActivity extends BaseActivity {
             // still targets the previous adapter object.
             mBinding.recyStudents.setAdapter(null);
             for (int h = 0; h < arrStudents.size(); h++) {
-                if (arrStudents.get(h).getClassN().equalsIgnoreCase(arrClassname.get(pos1))) {
+                if (arrStudents.get(h).getClassN().equalsIgnoreCase(arrClassname.get(gradePosition))) {
                     // getSelectedItem returns null while the section spinner has no items, for
                     // example before the section reply arrives; the class alone then filters.
                     Object sec = mBinding.spnSection.getSelectedItem();

@@ -86,13 +86,13 @@ public class StudentAttendance extends BaseActivity {
             public void onClick(View view) {
                 // The day and month are taken at the moment of submission, not when the list was
                 // loaded. A submit after midnight writes to the next day.
-                SimpleDateFormat df1 = new SimpleDateFormat("dd", Locale.US);
-                SimpleDateFormat df = new SimpleDateFormat("MM-yyyy", Locale.US);
+                SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.US);
+                SimpleDateFormat monthYearFormat = new SimpleDateFormat("MM-yyyy", Locale.US);
                 Date time = Calendar.getInstance().getTime();
-                String date = df1.format(time);
+                String date = dayFormat.format(time);
                 // strip leading zeros from the day
                 String days = date.replaceAll("^0+(?=\\d+$)", "");
-                String monthyear = df.format(time);
+                String monthyear = monthYearFormat.format(time);
                 JSONArray innerData = new JSONArray();
                 for (int k = 0; k < arrStudents.size(); k++) {
                     NameId nm = arrStudents.get(k);
@@ -318,14 +318,14 @@ public class StudentAttendance extends BaseActivity {
     }
 
     private void getClassAttend() {
-        SimpleDateFormat df1 = new SimpleDateFormat("dd", Locale.US);
-        SimpleDateFormat df = new SimpleDateFormat("MM-yyyy", Locale.US);
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.US);
+        SimpleDateFormat monthYearFormat = new SimpleDateFormat("MM-yyyy", Locale.US);
         Date time = Calendar.getInstance().getTime();
-        String date = df1.format(time);
+        String date = dayFormat.format(time);
         // Same day format as the submit, so the list loaded here and the record written back refer
         // to the same day.
         String days = date.replaceAll("^0+(?=\\d+$)", "");
-        String monthyear = df.format(time);
+        String monthyear = monthYearFormat.format(time);
         String action = "dayclassatten";
         RequestBody formBody = new FormBody.Builder()
                 .add("action", action)
