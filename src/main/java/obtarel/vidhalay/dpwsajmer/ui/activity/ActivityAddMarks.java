@@ -66,7 +66,7 @@ public class ActivityAddMarks extends BaseActivity {
         examID = intent.getStringExtra("examID");
         subjectID = intent.getStringExtra("subjectID");
 
-        getExamList();
+        getMarks();
 
         mBinding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -161,7 +161,7 @@ public class ActivityAddMarks extends BaseActivity {
      * The form builder is given the intent extras directly, so all four extras are expected to be
      * present.
      */
-    private void getExamList() {
+    private void getMarks() {
         FormBody formBody = new FormBody.Builder()
                 .add("action", "get_marks")
                 .add("classesID", classID)

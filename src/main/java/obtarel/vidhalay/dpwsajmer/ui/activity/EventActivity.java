@@ -43,9 +43,9 @@ public class EventActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        getNotices();
+        getEvents();
     }
-    private void getNotices() {
+    private void getEvents() {
         FormBody body = new FormBody.Builder()
                 .add("action", "event")
                 .build();
@@ -55,11 +55,11 @@ public class EventActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 Log.e("ClassResponse", "" + response);
-                parseNoticeData(response);
+                parseEventData(response);
             }
         };
     }
-    private void parseNoticeData(String response) {
+    private void parseEventData(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             String status = jsonObject.getString("status");

@@ -143,7 +143,7 @@ public class HomeWorkActivity extends BaseActivity implements HomeWorkAdapter.De
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         mBinding.chooseDate.setText(sdf.format(myCalendar.getTime()));
         dateCu = mBinding.chooseDate.getText().toString();
-        getSyllabus();
+        getHomeWork();
     }
 
     private void getSubject() {
@@ -184,7 +184,7 @@ public class HomeWorkActivity extends BaseActivity implements HomeWorkAdapter.De
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                         subjectID = arrSubjectid.get(i);
-                        getSyllabus();
+                        getHomeWork();
                     }
 
                     @Override
@@ -321,7 +321,7 @@ public class HomeWorkActivity extends BaseActivity implements HomeWorkAdapter.De
         });
     }
 
-    private void getSyllabus() {
+    private void getHomeWork() {
         // The subject comes last (after the class and section for staff); until it is selected
         // there is nothing to ask for, and selecting it lists the homework of the date picked.
         if (subjectID == null) return;
@@ -468,7 +468,7 @@ public class HomeWorkActivity extends BaseActivity implements HomeWorkAdapter.De
             String strmessage = jsonresponse.getString("message");
             if (strstatus.equalsIgnoreCase("200")) {
                 Utills.appToast(HomeWorkActivity.this, "Deleted Successfully");
-                getSyllabus();
+                getHomeWork();
             }else {
                 Utills.dialogError(HomeWorkActivity.this, strmessage);
             }

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 public class StudentActivity extends BaseActivity {
     ActivityStudentBinding mBinding;
     /**
-     * Filled once by parseParents and never cleared, so a second load would add duplicates. The
+     * Filled once by parseStudents and never cleared, so a second load would add duplicates. The
      * "ALL" view gives the adapter a copy of this list.
      */
     ArrayList<StudentModel> arrStudents;
@@ -126,10 +126,10 @@ public class StudentActivity extends BaseActivity {
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
-        getParents();
+        getStudents();
     }
 
-    private void getParents() {
+    private void getStudents() {
         String action = "getstudents";
         RequestBody formBody = new FormBody.Builder()
                 .add("action", action)
@@ -140,13 +140,13 @@ public class StudentActivity extends BaseActivity {
             @Override
             public void onResponse(String message) {
                 Log.e("ClassResponse", "" + message);
-                parseParents(message);
+                parseStudents(message);
             }
         };
     }
 
     /// set Reecylerview data
-    private void parseParents(String message) {
+    private void parseStudents(String message) {
         try {
             JSONObject mainObject = new JSONObject(message);
             String status = mainObject.getString("status");

@@ -131,7 +131,7 @@ public class VideoListActivity extends BaseActivity implements VideoAdapter.Dele
 
         mBinding.chooseDate.setText(sdf.format(myCalendar.getTime()));
         dateCu = mBinding.chooseDate.getText().toString();
-        getSyllabus();
+        getLectures();
     }
 
 
@@ -176,7 +176,7 @@ public class VideoListActivity extends BaseActivity implements VideoAdapter.Dele
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                         subjectID = arrSubjectid.get(i);
-                        getSyllabus();
+                        getLectures();
                     }
 
                     @Override
@@ -325,7 +325,7 @@ public class VideoListActivity extends BaseActivity implements VideoAdapter.Dele
 
     }
 
-    private void getSyllabus(){
+    private void getLectures(){
         // The subject comes last (after the class and section for staff); until it is selected
         // there is nothing to ask for, and selecting it lists the lectures of the date picked.
         if (subjectID == null) return;
@@ -342,12 +342,12 @@ public class VideoListActivity extends BaseActivity implements VideoAdapter.Dele
             @Override
             public void onResponse(String resp) {
                 Log.e("ClassResponse",""+resp);
-                parseHomeWork(resp);
+                parseLectures(resp);
             }
         };
     }
 
-    private void parseHomeWork(String response){
+    private void parseLectures(String response){
         arrVideoList.clear();
         try {
             JSONObject object = new JSONObject(response);
@@ -460,7 +460,7 @@ public class VideoListActivity extends BaseActivity implements VideoAdapter.Dele
             if(status.equalsIgnoreCase("200"))
             {
                 Utills.appToast(this,"Deleted Successfully");
-                getSyllabus();
+                getLectures();
             }
             else{
                 Utills.dialogError(this,message);

@@ -173,12 +173,12 @@ public class VideoPlayerActivity extends BaseActivity implements CommentAdapter.
             @Override
             public void onResponse(String response) {
                 Log.e("ClassResponse", "" + response);
-                parseSubject(response);
+                parseComments(response);
             }
         };
     }
 
-    private void parseSubject(String responce){
+    private void parseComments(String responce){
         commentModelArrayList.clear();
         try {
             JSONObject object = new JSONObject(responce);
