@@ -181,9 +181,9 @@ public class ActivityAddMarks extends BaseActivity {
         };
     }
 
-    private void parseMarks(String strSubject) {
+    private void parseMarks(String strMarks) {
         try {
-            JSONObject json = new JSONObject(strSubject);
+            JSONObject json = new JSONObject(strMarks);
             String status = json.getString("status");
             String strMsg = json.getString("message");
 

@@ -237,9 +237,9 @@ public class AddResultActivity extends BaseActivity {
                 JSONArray arrClass = object.optJSONArray("data");
 
                 for (int i = 0; i < arrClass.length(); i++) {
-                    JSONObject objectStudent = arrClass.optJSONObject(i);
-                    String classname = objectStudent.optString("classname");
-                    String classid = objectStudent.optString("classid");
+                    JSONObject objectClass = arrClass.optJSONObject(i);
+                    String classname = objectClass.optString("classname");
+                    String classid = objectClass.optString("classid");
 
                     arrClassid.add(classid);
                     arrClassname.add(classname);
@@ -286,10 +286,10 @@ public class AddResultActivity extends BaseActivity {
 
             if (status.equalsIgnoreCase("200")){
                 Utills.appToast(this,message);
-                JSONArray arrClass = object.optJSONArray("data");
+                JSONArray arrSection = object.optJSONArray("data");
 
-                for (int i = 0; i < arrClass.length(); i++) {
-                    JSONObject objectSection = arrClass.optJSONObject(i);
+                for (int i = 0; i < arrSection.length(); i++) {
+                    JSONObject objectSection = arrSection.optJSONObject(i);
                     String sectionname = objectSection.optString("sectionname");
                     String sectionid = objectSection.optString("sectionid");
                     arrSectionid.add(sectionid);

@@ -226,9 +226,9 @@ public class AddVideoActivity extends BaseActivity {
                 JSONArray arrClass = object.optJSONArray("data");
 
                 for (int i = 0; i < arrClass.length(); i++) {
-                    JSONObject objectStudent = arrClass.optJSONObject(i);
-                    String classname = objectStudent.optString("classname");
-                    String classid = objectStudent.optString("classid");
+                    JSONObject objectClass = arrClass.optJSONObject(i);
+                    String classname = objectClass.optString("classname");
+                    String classid = objectClass.optString("classid");
 
                     arrClassid.add(classid);
                     arrClassname.add(classname);
@@ -270,10 +270,10 @@ public class AddVideoActivity extends BaseActivity {
 
             if (status.equalsIgnoreCase("200")){
                 Utills.appToast(this,message);
-                JSONArray arrClass = object.optJSONArray("data");
+                JSONArray arrSection = object.optJSONArray("data");
 
-                for (int i = 0; i < arrClass.length(); i++) {
-                    JSONObject objectSection = arrClass.optJSONObject(i);
+                for (int i = 0; i < arrSection.length(); i++) {
+                    JSONObject objectSection = arrSection.optJSONObject(i);
                     String sectionname = objectSection.optString("sectionname");
                     String sectionid = objectSection.optString("sectionid");
                     arrSectionid.add(sectionid);
@@ -316,12 +316,12 @@ public class AddVideoActivity extends BaseActivity {
 
                 if (status.equalsIgnoreCase("200")){
                     Utills.appToast(this,message);
-                    JSONArray arrClass = object.optJSONArray("data");
+                    JSONArray arrSubject = object.optJSONArray("data");
 
-                    for (int i = 0; i < arrClass.length(); i++) {
-                        JSONObject objectSection = arrClass.optJSONObject(i);
-                        String subjectname = objectSection.optString("subjectname");
-                        String subjectid = objectSection.optString("subjectid");
+                    for (int i = 0; i < arrSubject.length(); i++) {
+                        JSONObject objectSubject = arrSubject.optJSONObject(i);
+                        String subjectname = objectSubject.optString("subjectname");
+                        String subjectid = objectSubject.optString("subjectid");
                         arrSubjectid.add(subjectid);
                         arrSubjectname.add(subjectname);
                     }

@@ -150,13 +150,13 @@ public class BusAttendanceActivity extends BaseActivity {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_list);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        RecyclerView recyAbsentList = dialog.findViewById(R.id.listRecy);
+        RecyclerView recyDeviceList = dialog.findViewById(R.id.listRecy);
         DeviceListAdapter deviceListAdapter = new DeviceListAdapter(this, arrIds, arrNames, arrRouteTime, arrRouteDate);
-        recyAbsentList.setHasFixedSize(true);
-        recyAbsentList.setLayoutManager(new LinearLayoutManager(this));
-        recyAbsentList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        recyAbsentList.setAdapter(deviceListAdapter);
-        recyAbsentList.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+        recyDeviceList.setHasFixedSize(true);
+        recyDeviceList.setLayoutManager(new LinearLayoutManager(this));
+        recyDeviceList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        recyDeviceList.setAdapter(deviceListAdapter);
+        recyDeviceList.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 dialog.dismiss();

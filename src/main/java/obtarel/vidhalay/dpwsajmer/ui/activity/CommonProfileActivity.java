@@ -70,13 +70,13 @@ public class CommonProfileActivity extends BaseActivity {
                 Glide.with(CommonProfileActivity.this).load(profileImage).into(mBinding.profileImage);
             } else {
                 String name = profile.optString("name");
-                String regNo = profile.optString("phone");
+                String phone = profile.optString("phone");
                 String profileImage = profile.optString("photo");
                 String mobile = profile.optString("username");
                 mBinding.tvName.setText(name);
                 mBinding.tvRegistrationNumber.setText("NA");
                 mBinding.tvDesignation.setText("ADMIN");
-                mBinding.tvNumber.setText(regNo);
+                mBinding.tvNumber.setText(phone);
 
                 Glide.with(CommonProfileActivity.this).load(profileImage).into(mBinding.profileImage);
             }

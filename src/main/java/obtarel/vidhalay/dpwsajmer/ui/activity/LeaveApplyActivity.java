@@ -173,7 +173,7 @@ public class LeaveApplyActivity extends BaseActivity {
                     String photo = leaveObject.optString("photo");
                     String name = leaveObject.optString("teacher_name");
                     String leavests = leaveObject.optString("status");
-                    String rollno = leaveObject.optString("teacher_name");
+                    String teacherName = leaveObject.optString("teacher_name");
                     String leaveId = leaveObject.optString("leaveID");
 
 
@@ -185,7 +185,7 @@ public class LeaveApplyActivity extends BaseActivity {
                     leaveModel.setPhoto(photo);
                     leaveModel.setName(name);
                     leaveModel.setStatus(leavests);
-                    leaveModel.setTeacher_name(rollno);
+                    leaveModel.setTeacher_name(teacherName);
                     leaveModel.setLeaveID(leaveId);
 
                     leaveModelArrayList.add(leaveModel);

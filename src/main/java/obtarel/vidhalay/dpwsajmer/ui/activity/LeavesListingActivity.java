@@ -97,7 +97,7 @@ public class LeavesListingActivity extends BaseActivity implements LeaveAdapter.
                     String photo = leaveObject.optString("photo");
                     String name = leaveObject.optString("teacher_name");
                     String leavests = leaveObject.optString("status");
-                    String rollno = leaveObject.optString("teacher_name");
+                    String teacherName = leaveObject.optString("teacher_name");
                     String leaveId = leaveObject.optString("leaveID");
 
 
@@ -109,7 +109,7 @@ public class LeavesListingActivity extends BaseActivity implements LeaveAdapter.
                     leaveModel.setPhoto(photo);
                     leaveModel.setName(name);
                     leaveModel.setStatus(leavests);
-                    leaveModel.setTeacher_name(rollno);
+                    leaveModel.setTeacher_name(teacherName);
                     leaveModel.setLeaveID(leaveId);
 
                     leaveModelArrayList.add(leaveModel);

@@ -278,9 +278,9 @@ public class StudentActivity extends BaseActivity {
                         .optJSONArray("data");
 
                 for (int i = 0; i < dataArray.length(); i++) {
-                    JSONObject parentObject = dataArray.optJSONObject(i);
-                    String sectionname = parentObject.optString("sectionname");
-                    String sectionid = parentObject.optString("sectionid");
+                    JSONObject sectionObject = dataArray.optJSONObject(i);
+                    String sectionname = sectionObject.optString("sectionname");
+                    String sectionid = sectionObject.optString("sectionid");
                     arrSectionid.add(sectionid);
                     arrSectionname.add(sectionname);
                 }

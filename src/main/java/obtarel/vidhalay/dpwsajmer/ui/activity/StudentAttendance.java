@@ -196,11 +196,11 @@ public class StudentAttendance extends BaseActivity {
                 JSONArray dataArray = mainObject
                         .optJSONArray("data");
                 for (int i = 0; i < dataArray.length(); i++) {
-                    JSONObject parentObject = dataArray.optJSONObject(i);
-                    String classname = parentObject.optString("classname");
+                    JSONObject classObject = dataArray.optJSONObject(i);
+                    String classname = classObject.optString("classname");
                     // arrClassid and arrClassname stay parallel by index. The dialog maps a tapped
                     // row back to its id through that shared index.
-                    String classid = parentObject.optString("classid");
+                    String classid = classObject.optString("classid");
                     arrClassid.add(classid);
                     arrClassname.add(classname);
                 }
@@ -273,9 +273,9 @@ public class StudentAttendance extends BaseActivity {
                         .optJSONArray("data");
 
                 for (int i = 0; i < dataArray.length(); i++) {
-                    JSONObject parentObject = dataArray.optJSONObject(i);
-                    String sectionname = parentObject.optString("sectionname");
-                    String sectionid = parentObject.optString("sectionid");
+                    JSONObject sectionObject = dataArray.optJSONObject(i);
+                    String sectionname = sectionObject.optString("sectionname");
+                    String sectionid = sectionObject.optString("sectionid");
                     // These lists are never cleared. Fetching sections again appends duplicates to
                     // the dialog.
                     arrSectionid.add(sectionid);
@@ -356,24 +356,24 @@ public class StudentAttendance extends BaseActivity {
                 // A 200 reply without data.attendance loads no students.
                 JSONArray dataArray = object == null ? null : object.optJSONArray("attendance");
                 for (int i = 0; dataArray != null && i < dataArray.length(); i++) {
-                    NameId name = new NameId();
-                    JSONObject parentObject = dataArray.optJSONObject(i);
-                    String strudentname = parentObject.optString("name");
-                    String studentId = parentObject.optString("studentID");
-                    String stat = parentObject.optString("status");
+                    NameId student = new NameId();
+                    JSONObject studentObject = dataArray.optJSONObject(i);
+                    String strudentname = studentObject.optString("name");
+                    String studentId = studentObject.optString("studentID");
+                    String stat = studentObject.optString("status");
                     // Only "A" counts as absent, and every other status, including an empty one,
                     // counts as present. This default is what the submit sends back as "P".
                     if (stat.equalsIgnoreCase("A")) {
-                        name.setPresent(false);
+                        student.setPresent(false);
                     } else {
-                        name.setPresent(true);
+                        student.setPresent(true);
                     }
-                    name.setName(strudentname);
-                    name.setId(studentId);
-                    name.setStatus(stat);
+                    student.setName(strudentname);
+                    student.setId(studentId);
+                    student.setStatus(stat);
                     // Appends to the existing list. Loading attendance twice would merge both
                     // results into one submit.
-                    arrStudents.add(name);
+                    arrStudents.add(student);
                 }
                 mBinding.recyStudents.setHasFixedSize(true);
                 mBinding.recyStudents.setLayoutManager(new LinearLayoutManager(StudentAttendance.this));

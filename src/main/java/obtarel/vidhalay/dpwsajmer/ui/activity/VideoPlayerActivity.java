@@ -189,16 +189,16 @@ public class VideoPlayerActivity extends BaseActivity implements CommentAdapter.
                 JSONArray jsonArray = object.optJSONArray("data");
                 for (int i=0; i<jsonArray.length(); i++){
                     CommentModel commentModel = new CommentModel();
-                    JSONObject classObject = jsonArray.optJSONObject(i);
+                    JSONObject commentObject = jsonArray.optJSONObject(i);
 
-                    commentModel.setComment_id(classObject.optString("comment_id"));
-                    commentModel.setLectureID(classObject.optString("lectureID"));
-                    commentModel.setComment(classObject.optString("comment"));
-                    commentModel.setSubmit_date(classObject.optString("submit_date"));
-                    commentModel.setSubmit_time(classObject.optString("submit_time"));
-                    commentModel.setName(classObject.optString("name"));
-                    commentModel.setUser_id(classObject.optString("user_id"));
-                    commentModel.setUsertypeID(classObject.optString("usertypeID"));
+                    commentModel.setComment_id(commentObject.optString("comment_id"));
+                    commentModel.setLectureID(commentObject.optString("lectureID"));
+                    commentModel.setComment(commentObject.optString("comment"));
+                    commentModel.setSubmit_date(commentObject.optString("submit_date"));
+                    commentModel.setSubmit_time(commentObject.optString("submit_time"));
+                    commentModel.setName(commentObject.optString("name"));
+                    commentModel.setUser_id(commentObject.optString("user_id"));
+                    commentModel.setUsertypeID(commentObject.optString("usertypeID"));
 
                     commentModelArrayList.add(commentModel);
                 }
