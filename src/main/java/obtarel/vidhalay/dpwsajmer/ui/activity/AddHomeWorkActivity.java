@@ -246,9 +246,9 @@ public class AddHomeWorkActivity extends BaseActivity {
                 Utills.appToast(AddHomeWorkActivity.this,message);
                 JSONArray jsonArray=jsonObject.optJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jo=jsonArray.optJSONObject(i);
-                    String classname=jo.optString("classname");
-                    String classid=jo.optString("classid");
+                    JSONObject classObject=jsonArray.optJSONObject(i);
+                    String classname=classObject.optString("classname");
+                    String classid=classObject.optString("classid");
                     // Rows with missing keys still add an entry, as "", so the two lists stay the
                     // same length.
                     arrClassid.add(classid);
@@ -292,9 +292,9 @@ public class AddHomeWorkActivity extends BaseActivity {
                 Utills.appToast(AddHomeWorkActivity.this,message);
                 JSONArray jsonArray=jsonObject.optJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jo=jsonArray.optJSONObject(i);
-                    String sectionname=jo.optString("sectionname");
-                    String sectionid=jo.optString("sectionid");
+                    JSONObject sectionObject=jsonArray.optJSONObject(i);
+                    String sectionname=sectionObject.optString("sectionname");
+                    String sectionid=sectionObject.optString("sectionid");
                     arrSectionid.add(sectionid);
                     arrSectionname.add(sectionname);
                 }
@@ -335,9 +335,9 @@ public class AddHomeWorkActivity extends BaseActivity {
                 Utills.appToast(AddHomeWorkActivity.this,message);
                 JSONArray jsonArray=jsonObject.optJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jo=jsonArray.optJSONObject(i);
-                    String subjectname=jo.optString("subjectname");
-                    String subjectid=jo.optString("subjectid");
+                    JSONObject subjectObject=jsonArray.optJSONObject(i);
+                    String subjectname=subjectObject.optString("subjectname");
+                    String subjectid=subjectObject.optString("subjectid");
                     arrSubjectid.add(subjectid);
                     arrSubjectname.add(subjectname);
                 }

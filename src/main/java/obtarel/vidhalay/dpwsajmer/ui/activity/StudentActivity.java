@@ -153,9 +153,9 @@ public class StudentActivity extends BaseActivity {
             String msg = mainObject.getString("message");
             if (status.equalsIgnoreCase("200")) {
                 Utills.appToast(StudentActivity.this, msg);
-                JSONObject jo = mainObject.optJSONObject("data");
-                JSONArray classwise = jo.optJSONArray("classwise");
-                JSONArray studentArray = jo.optJSONArray("student");
+                JSONObject data = mainObject.optJSONObject("data");
+                JSONArray classwise = data.optJSONArray("classwise");
+                JSONArray studentArray = data.optJSONArray("student");
                 for (int a = 0; a < studentArray.length(); a++) {
                     JSONObject sObject = studentArray.optJSONObject(a);
                     StudentModel studentModel = new StudentModel();
@@ -178,8 +178,8 @@ public class StudentActivity extends BaseActivity {
                     String classname = cObject.optString("classname");
                     arrClassname.add(classname);
                 }
-                ArrayAdapter aa = new ArrayAdapter(this, R.layout.spinner_item, arrClassname);
-                mBinding.SpnGrade.setAdapter(aa);
+                ArrayAdapter classAdapter = new ArrayAdapter(this, R.layout.spinner_item, arrClassname);
+                mBinding.SpnGrade.setAdapter(classAdapter);
                 // The grade spinner's own selection callback will usually run this again. The
                 // adapter is simply rebuilt, so the repeat does no harm.
                 setRecylerView(0);
@@ -284,8 +284,8 @@ public class StudentActivity extends BaseActivity {
                     arrSectionid.add(sectionid);
                     arrSectionname.add(sectionname);
                 }
-                ArrayAdapter aa = new ArrayAdapter(this, R.layout.spinner_item, arrSectionname);
-                mBinding.spnSection.setAdapter(aa);
+                ArrayAdapter sectionAdapter = new ArrayAdapter(this, R.layout.spinner_item, arrSectionname);
+                mBinding.spnSection.setAdapter(sectionAdapter);
             } else {
                 Utills.dialogError(StudentActivity.this, msg);
                 return;

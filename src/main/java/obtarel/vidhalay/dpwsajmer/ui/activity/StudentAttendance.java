@@ -95,18 +95,18 @@ public class StudentAttendance extends BaseActivity {
                 String monthyear = monthYearFormat.format(time);
                 JSONArray innerData = new JSONArray();
                 for (int k = 0; k < arrStudents.size(); k++) {
-                    NameId nm = arrStudents.get(k);
+                    NameId student = arrStudents.get(k);
                     try {
-                        JSONObject ob = new JSONObject();
+                        JSONObject studentObject = new JSONObject();
                         // Only "P" and "A" are sent. Any other loaded status, which reads as
                         // present, is sent as "P".
-                        if (nm.isPresent()) {
-                            ob.put("status", "P");
+                        if (student.isPresent()) {
+                            studentObject.put("status", "P");
                         } else {
-                            ob.put("status", "A");
+                            studentObject.put("status", "A");
                         }
-                        ob.put("id", nm.getId());
-                        innerData.put(ob);
+                        studentObject.put("id", student.getId());
+                        innerData.put(studentObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -223,8 +223,8 @@ public class StudentAttendance extends BaseActivity {
         ListView listView = dialog.findViewById(R.id.recySelectday);
         TextView title = dialog.findViewById(R.id.tvTitle);
         title.setText("Select Class");
-        ArrayAdapter aa = new ArrayAdapter(StudentAttendance.this, android.R.layout.simple_list_item_1, arrClassname);
-        listView.setAdapter(aa);
+        ArrayAdapter classAdapter = new ArrayAdapter(StudentAttendance.this, android.R.layout.simple_list_item_1, arrClassname);
+        listView.setAdapter(classAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -302,8 +302,8 @@ public class StudentAttendance extends BaseActivity {
         ListView listView = dialog.findViewById(R.id.recySelectday);
         TextView title = dialog.findViewById(R.id.tvTitle);
         title.setText("Select Section");
-        ArrayAdapter aa = new ArrayAdapter(StudentAttendance.this, android.R.layout.simple_list_item_1, arrSectionname);
-        listView.setAdapter(aa);
+        ArrayAdapter sectionAdapter = new ArrayAdapter(StudentAttendance.this, android.R.layout.simple_list_item_1, arrSectionname);
+        listView.setAdapter(sectionAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
