@@ -119,8 +119,8 @@ public class AccountActivity extends BaseActivity {
                 // optJSONObject and optJSONArray return null when the key is absent, so a 200
                 // reply without "data" or "invoice" throws NullPointerException here, which the
                 // JSONException catch does not handle.
-                JSONObject objectCheckStatus = json.optJSONObject("data");
-                JSONArray arrayFeeStatus = objectCheckStatus.optJSONArray("invoice");
+                JSONObject objectData = json.optJSONObject("data");
+                JSONArray arrayFeeStatus = objectData.optJSONArray("invoice");
 
                 for (int i = 0; i < arrayFeeStatus.length(); i++) {
                     FeeModel objFee = new FeeModel();
