@@ -10,6 +10,7 @@ import obtarel.vidhalay.dpwsajmer.utility.URL;
 import obtarel.vidhalay.dpwsajmer.utility.Utills;
 import obtarel.vidhalay.dpwsajmer.utility.WebServiceListener;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -225,9 +226,9 @@ public class AddVideoActivity extends BaseActivity {
                 JSONArray arrClass = object.optJSONArray("data");
 
                 for (int i = 0; i < arrClass.length(); i++) {
-                    JSONObject objectStudent = arrClass.optJSONObject(i);
-                    String classname = objectStudent.optString("classname");
-                    String classid = objectStudent.optString("classid");
+                    JSONObject objectClass = arrClass.optJSONObject(i);
+                    String classname = objectClass.optString("classname");
+                    String classid = objectClass.optString("classid");
 
                     arrClassid.add(classid);
                     arrClassname.add(classname);
@@ -269,10 +270,10 @@ public class AddVideoActivity extends BaseActivity {
 
             if (status.equalsIgnoreCase("200")){
                 Utills.appToast(this,message);
-                JSONArray arrClass = object.optJSONArray("data");
+                JSONArray arrSection = object.optJSONArray("data");
 
-                for (int i = 0; i < arrClass.length(); i++) {
-                    JSONObject objectSection = arrClass.optJSONObject(i);
+                for (int i = 0; i < arrSection.length(); i++) {
+                    JSONObject objectSection = arrSection.optJSONObject(i);
                     String sectionname = objectSection.optString("sectionname");
                     String sectionid = objectSection.optString("sectionid");
                     arrSectionid.add(sectionid);
@@ -315,12 +316,12 @@ public class AddVideoActivity extends BaseActivity {
 
                 if (status.equalsIgnoreCase("200")){
                     Utills.appToast(this,message);
-                    JSONArray arrClass = object.optJSONArray("data");
+                    JSONArray arrSubject = object.optJSONArray("data");
 
-                    for (int i = 0; i < arrClass.length(); i++) {
-                        JSONObject objectSection = arrClass.optJSONObject(i);
-                        String subjectname = objectSection.optString("subjectname");
-                        String subjectid = objectSection.optString("subjectid");
+                    for (int i = 0; i < arrSubject.length(); i++) {
+                        JSONObject objectSubject = arrSubject.optJSONObject(i);
+                        String subjectname = objectSubject.optString("subjectname");
+                        String subjectid = objectSubject.optString("subjectid");
                         arrSubjectid.add(subjectid);
                         arrSubjectname.add(subjectname);
                     }
@@ -411,8 +412,8 @@ public class AddVideoActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. The result is only handled for the video-pick request code.
-        if (resultCode == -1 && requestCode == REQUETCODE) {
+        // The result is only handled for the video-pick request code.
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUETCODE) {
             data.getData();
             try {
                 String path = getPath(data.getData());
@@ -430,9 +431,8 @@ public class AddVideoActivity extends BaseActivity {
 
 
 //Convert bitmap to byte array
-                Bitmap bitmap = bmThumbnail;
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos);
+                bmThumbnail.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos);
                 byte[] bitmapdata = bos.toByteArray();
 
 //write the bytes in file

@@ -143,7 +143,7 @@ public class HomeWorkActivity extends BaseActivity implements HomeWorkAdapter.De
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         mBinding.chooseDate.setText(sdf.format(myCalendar.getTime()));
         dateCu = mBinding.chooseDate.getText().toString();
-        getSyllabus();
+        getHomeWork();
     }
 
     private void getSubject() {
@@ -184,7 +184,7 @@ public class HomeWorkActivity extends BaseActivity implements HomeWorkAdapter.De
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                         subjectID = arrSubjectid.get(i);
-                        getSyllabus();
+                        getHomeWork();
                     }
 
                     @Override
@@ -321,7 +321,7 @@ public class HomeWorkActivity extends BaseActivity implements HomeWorkAdapter.De
         });
     }
 
-    private void getSyllabus() {
+    private void getHomeWork() {
         // The subject comes last (after the class and section for staff); until it is selected
         // there is nothing to ask for, and selecting it lists the homework of the date picked.
         if (subjectID == null) return;
@@ -370,10 +370,10 @@ public class HomeWorkActivity extends BaseActivity implements HomeWorkAdapter.De
                     String userid = jobject.optString("userid");
                     String create_date = jobject.optString("create_date");
                     ArrayList<String> arrayList_attach = new ArrayList<>();
-                    JSONArray jsonArray1 = jobject.optJSONArray("file_new");
-                    if (jsonArray1!= null && jsonArray1.length() > 0) {
-                        for (int j = 0; j < jsonArray1.length(); j++) {
-                            String files = jsonArray1.getString(j);
+                    JSONArray jsonFilePaths = jobject.optJSONArray("file_new");
+                    if (jsonFilePaths!= null && jsonFilePaths.length() > 0) {
+                        for (int j = 0; j < jsonFilePaths.length(); j++) {
+                            String files = jsonFilePaths.getString(j);
                             arrayList_attach.add(files);
                         }
 
@@ -381,10 +381,10 @@ public class HomeWorkActivity extends BaseActivity implements HomeWorkAdapter.De
 
                     }
                     ArrayList<String> arrayList_file = new ArrayList<>();
-                    JSONArray jsonArray2 = jobject.optJSONArray("originalfile_new");
-                    if (jsonArray2 != null && jsonArray2.length() > 00) {
-                        for (int k = 0; k < jsonArray2.length(); k++) {
-                            String files = jsonArray2.getString(k);
+                    JSONArray jsonFileNames = jobject.optJSONArray("originalfile_new");
+                    if (jsonFileNames != null && jsonFileNames.length() > 0) {
+                        for (int k = 0; k < jsonFileNames.length(); k++) {
+                            String files = jsonFileNames.getString(k);
                             arrayList_file.add(files);
                         }
 
@@ -468,7 +468,7 @@ public class HomeWorkActivity extends BaseActivity implements HomeWorkAdapter.De
             String strmessage = jsonresponse.getString("message");
             if (strstatus.equalsIgnoreCase("200")) {
                 Utills.appToast(HomeWorkActivity.this, "Deleted Successfully");
-                getSyllabus();
+                getHomeWork();
             }else {
                 Utills.dialogError(HomeWorkActivity.this, strmessage);
             }
@@ -503,8 +503,7 @@ public class HomeWorkActivity extends BaseActivity implements HomeWorkAdapter.De
                 String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE};
                 if (!askListOfPermissions(permissions, 3003)) return;
 
-                String path = url;
-                String filename = path.substring(path.lastIndexOf('/')+1);
+                String filename = url.substring(url.lastIndexOf('/')+1);
                 filename = filename.substring(0, 1).toUpperCase() + filename.substring(1);
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), filename);
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 public class StudentActivity extends BaseActivity {
     ActivityStudentBinding mBinding;
     /**
-     * Filled once by parseParents and never cleared, so a second load would add duplicates. The
+     * Filled once by parseStudents and never cleared, so a second load would add duplicates. The
      * "ALL" view gives the adapter a copy of this list.
      */
     ArrayList<StudentModel> arrStudents;
@@ -126,10 +126,10 @@ public class StudentActivity extends BaseActivity {
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
-        getParents();
+        getStudents();
     }
 
-    private void getParents() {
+    private void getStudents() {
         String action = "getstudents";
         RequestBody formBody = new FormBody.Builder()
                 .add("action", action)
@@ -140,22 +140,22 @@ public class StudentActivity extends BaseActivity {
             @Override
             public void onResponse(String message) {
                 Log.e("ClassResponse", "" + message);
-                parseParents(message);
+                parseStudents(message);
             }
         };
     }
 
     /// set Reecylerview data
-    private void parseParents(String message) {
+    private void parseStudents(String message) {
         try {
             JSONObject mainObject = new JSONObject(message);
             String status = mainObject.getString("status");
             String msg = mainObject.getString("message");
             if (status.equalsIgnoreCase("200")) {
                 Utills.appToast(StudentActivity.this, msg);
-                JSONObject jo = mainObject.optJSONObject("data");
-                JSONArray classwise = jo.optJSONArray("classwise");
-                JSONArray studentArray = jo.optJSONArray("student");
+                JSONObject data = mainObject.optJSONObject("data");
+                JSONArray classwise = data.optJSONArray("classwise");
+                JSONArray studentArray = data.optJSONArray("student");
                 for (int a = 0; a < studentArray.length(); a++) {
                     JSONObject sObject = studentArray.optJSONObject(a);
                     StudentModel studentModel = new StudentModel();
@@ -178,8 +178,8 @@ public class StudentActivity extends BaseActivity {
                     String classname = cObject.optString("classname");
                     arrClassname.add(classname);
                 }
-                ArrayAdapter aa = new ArrayAdapter(this, R.layout.spinner_item, arrClassname);
-                mBinding.SpnGrade.setAdapter(aa);
+                ArrayAdapter classAdapter = new ArrayAdapter(this, R.layout.spinner_item, arrClassname);
+                mBinding.SpnGrade.setAdapter(classAdapter);
                 // The grade spinner's own selection callback will usually run this again. The
                 // adapter is simply rebuilt, so the repeat does no harm.
                 setRecylerView(0);
@@ -198,7 +198,7 @@ public class StudentActivity extends BaseActivity {
      * which holds because index 0 is "ALL".
      */
     private void setRecylerView(int pos) {
-        int pos1 = mBinding.SpnGrade.getSelectedItemPosition();
+        int gradePosition = mBinding.SpnGrade.getSelectedItemPosition();
         // The empty-state view reflects only the full list. A class or section with no matching
         // students still hides it.
         if (arrStudents.size() == 0) {
@@ -206,7 +206,7 @@ public class StudentActivity extends BaseActivity {
         } else {
             mBinding.noDataLay.setVisibility(View.GONE);
         }
-        if (pos1 == 0) {
+        if (gradePosition == 0) {
             mBinding.total.setText("Total Students : " + arrStudents.size());
             mBinding.recyStudents.setHasFixedSize(true);
             mBinding.recyStudents.setLayoutManager(new LinearLayoutManager(this));
@@ -219,7 +219,7 @@ public class StudentActivity extends BaseActivity {
             // still targets the previous adapter object.
             mBinding.recyStudents.setAdapter(null);
             for (int h = 0; h < arrStudents.size(); h++) {
-                if (arrStudents.get(h).getClassN().equalsIgnoreCase(arrClassname.get(pos1))) {
+                if (arrStudents.get(h).getClassN().equalsIgnoreCase(arrClassname.get(gradePosition))) {
                     // getSelectedItem returns null while the section spinner has no items, for
                     // example before the section reply arrives; the class alone then filters.
                     Object sec = mBinding.spnSection.getSelectedItem();
@@ -278,14 +278,14 @@ public class StudentActivity extends BaseActivity {
                         .optJSONArray("data");
 
                 for (int i = 0; i < dataArray.length(); i++) {
-                    JSONObject parentObject = dataArray.optJSONObject(i);
-                    String sectionname = parentObject.optString("sectionname");
-                    String sectionid = parentObject.optString("sectionid");
+                    JSONObject sectionObject = dataArray.optJSONObject(i);
+                    String sectionname = sectionObject.optString("sectionname");
+                    String sectionid = sectionObject.optString("sectionid");
                     arrSectionid.add(sectionid);
                     arrSectionname.add(sectionname);
                 }
-                ArrayAdapter aa = new ArrayAdapter(this, R.layout.spinner_item, arrSectionname);
-                mBinding.spnSection.setAdapter(aa);
+                ArrayAdapter sectionAdapter = new ArrayAdapter(this, R.layout.spinner_item, arrSectionname);
+                mBinding.spnSection.setAdapter(sectionAdapter);
             } else {
                 Utills.dialogError(StudentActivity.this, msg);
                 return;

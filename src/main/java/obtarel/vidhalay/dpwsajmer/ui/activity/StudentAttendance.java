@@ -86,27 +86,27 @@ public class StudentAttendance extends BaseActivity {
             public void onClick(View view) {
                 // The day and month are taken at the moment of submission, not when the list was
                 // loaded. A submit after midnight writes to the next day.
-                SimpleDateFormat df1 = new SimpleDateFormat("dd", Locale.US);
-                SimpleDateFormat df = new SimpleDateFormat("MM-yyyy", Locale.US);
+                SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.US);
+                SimpleDateFormat monthYearFormat = new SimpleDateFormat("MM-yyyy", Locale.US);
                 Date time = Calendar.getInstance().getTime();
-                String date = df1.format(time);
+                String date = dayFormat.format(time);
                 // strip leading zeros from the day
                 String days = date.replaceAll("^0+(?=\\d+$)", "");
-                String monthyear = df.format(time);
+                String monthyear = monthYearFormat.format(time);
                 JSONArray innerData = new JSONArray();
                 for (int k = 0; k < arrStudents.size(); k++) {
-                    NameId nm = arrStudents.get(k);
+                    NameId student = arrStudents.get(k);
                     try {
-                        JSONObject ob = new JSONObject();
+                        JSONObject studentObject = new JSONObject();
                         // Only "P" and "A" are sent. Any other loaded status, which reads as
                         // present, is sent as "P".
-                        if (nm.isPresent()) {
-                            ob.put("status", "P");
+                        if (student.isPresent()) {
+                            studentObject.put("status", "P");
                         } else {
-                            ob.put("status", "A");
+                            studentObject.put("status", "A");
                         }
-                        ob.put("id", nm.getId());
-                        innerData.put(ob);
+                        studentObject.put("id", student.getId());
+                        innerData.put(studentObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -196,11 +196,11 @@ public class StudentAttendance extends BaseActivity {
                 JSONArray dataArray = mainObject
                         .optJSONArray("data");
                 for (int i = 0; i < dataArray.length(); i++) {
-                    JSONObject parentObject = dataArray.optJSONObject(i);
-                    String classname = parentObject.optString("classname");
+                    JSONObject classObject = dataArray.optJSONObject(i);
+                    String classname = classObject.optString("classname");
                     // arrClassid and arrClassname stay parallel by index. The dialog maps a tapped
                     // row back to its id through that shared index.
-                    String classid = parentObject.optString("classid");
+                    String classid = classObject.optString("classid");
                     arrClassid.add(classid);
                     arrClassname.add(classname);
                 }
@@ -223,8 +223,8 @@ public class StudentAttendance extends BaseActivity {
         ListView listView = dialog.findViewById(R.id.recySelectday);
         TextView title = dialog.findViewById(R.id.tvTitle);
         title.setText("Select Class");
-        ArrayAdapter aa = new ArrayAdapter(StudentAttendance.this, android.R.layout.simple_list_item_1, arrClassname);
-        listView.setAdapter(aa);
+        ArrayAdapter classAdapter = new ArrayAdapter(StudentAttendance.this, android.R.layout.simple_list_item_1, arrClassname);
+        listView.setAdapter(classAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -273,9 +273,9 @@ public class StudentAttendance extends BaseActivity {
                         .optJSONArray("data");
 
                 for (int i = 0; i < dataArray.length(); i++) {
-                    JSONObject parentObject = dataArray.optJSONObject(i);
-                    String sectionname = parentObject.optString("sectionname");
-                    String sectionid = parentObject.optString("sectionid");
+                    JSONObject sectionObject = dataArray.optJSONObject(i);
+                    String sectionname = sectionObject.optString("sectionname");
+                    String sectionid = sectionObject.optString("sectionid");
                     // These lists are never cleared. Fetching sections again appends duplicates to
                     // the dialog.
                     arrSectionid.add(sectionid);
@@ -302,8 +302,8 @@ public class StudentAttendance extends BaseActivity {
         ListView listView = dialog.findViewById(R.id.recySelectday);
         TextView title = dialog.findViewById(R.id.tvTitle);
         title.setText("Select Section");
-        ArrayAdapter aa = new ArrayAdapter(StudentAttendance.this, android.R.layout.simple_list_item_1, arrSectionname);
-        listView.setAdapter(aa);
+        ArrayAdapter sectionAdapter = new ArrayAdapter(StudentAttendance.this, android.R.layout.simple_list_item_1, arrSectionname);
+        listView.setAdapter(sectionAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -318,14 +318,14 @@ public class StudentAttendance extends BaseActivity {
     }
 
     private void getClassAttend() {
-        SimpleDateFormat df1 = new SimpleDateFormat("dd", Locale.US);
-        SimpleDateFormat df = new SimpleDateFormat("MM-yyyy", Locale.US);
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.US);
+        SimpleDateFormat monthYearFormat = new SimpleDateFormat("MM-yyyy", Locale.US);
         Date time = Calendar.getInstance().getTime();
-        String date = df1.format(time);
+        String date = dayFormat.format(time);
         // Same day format as the submit, so the list loaded here and the record written back refer
         // to the same day.
         String days = date.replaceAll("^0+(?=\\d+$)", "");
-        String monthyear = df.format(time);
+        String monthyear = monthYearFormat.format(time);
         String action = "dayclassatten";
         RequestBody formBody = new FormBody.Builder()
                 .add("action", action)
@@ -356,24 +356,24 @@ public class StudentAttendance extends BaseActivity {
                 // A 200 reply without data.attendance loads no students.
                 JSONArray dataArray = object == null ? null : object.optJSONArray("attendance");
                 for (int i = 0; dataArray != null && i < dataArray.length(); i++) {
-                    NameId name = new NameId();
-                    JSONObject parentObject = dataArray.optJSONObject(i);
-                    String strudentname = parentObject.optString("name");
-                    String studentId = parentObject.optString("studentID");
-                    String stat = parentObject.optString("status");
+                    NameId student = new NameId();
+                    JSONObject studentObject = dataArray.optJSONObject(i);
+                    String strudentname = studentObject.optString("name");
+                    String studentId = studentObject.optString("studentID");
+                    String stat = studentObject.optString("status");
                     // Only "A" counts as absent, and every other status, including an empty one,
                     // counts as present. This default is what the submit sends back as "P".
                     if (stat.equalsIgnoreCase("A")) {
-                        name.setPresent(false);
+                        student.setPresent(false);
                     } else {
-                        name.setPresent(true);
+                        student.setPresent(true);
                     }
-                    name.setName(strudentname);
-                    name.setId(studentId);
-                    name.setStatus(stat);
+                    student.setName(strudentname);
+                    student.setId(studentId);
+                    student.setStatus(stat);
                     // Appends to the existing list. Loading attendance twice would merge both
                     // results into one submit.
-                    arrStudents.add(name);
+                    arrStudents.add(student);
                 }
                 mBinding.recyStudents.setHasFixedSize(true);
                 mBinding.recyStudents.setLayoutManager(new LinearLayoutManager(StudentAttendance.this));
