@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
 
     private ActivityMainBinding mBinding;
     private String TAG = "MainActivity.class";
-    String firstName,lastName="",email, password;
+    String firstName,lastName="",uid, password;
     CircleProgressDialog circleProgressDialog;
 
     @Override
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
             String studendName = Utills.getStudentDetail(MainActivity.this, Keys.KEY_NAME);
             String studendClass = Utills.getStudentDetail(MainActivity.this, Keys.KEY_CLASS);
             String studendSection = Utills.getStudentDetail(MainActivity.this, Keys.KEY_SECTION);
-            email = studendId + "9999";
+            uid = studendId + "9999";
             if (studendClass != null && studendSection != null)
                 firstName = (studendName + " ( " + studendClass + " - " + studendSection + ")");
             else
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
             JSONObject jsonObject = new JSONObject(SharePrefrence.getInstance(MainActivity.this).getString(Keys.KEY_PROFILE));
             String designation = SharePrefrence.getInstance(this).getString(Keys.KEY_DESIG_TEACHER);
             String studendName = jsonObject.optString("name");
-            email = jsonObject.optString("registerNO") + "9999";
+            uid = jsonObject.optString("registerNO") + "9999";
             if (designation != null)
                 firstName = studendName + " ( " + designation + " )";
             else
@@ -133,10 +133,10 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
             password = "9999";
 
         }
-        if (email.equalsIgnoreCase("9999"))
-            email = "9999999999";
+        if (uid.equalsIgnoreCase("9999"))
+            uid = "9999999999";
         User user = new User();
-        user.setUid(email);
+        user.setUid(uid);
         user.setName(firstName);
         if (userType.equalsIgnoreCase("0")) {
             user.setRole("rcistudent");
